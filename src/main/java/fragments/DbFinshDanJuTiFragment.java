@@ -1,0 +1,51 @@
+package fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import bean.DbDanJuTiBean;
+
+import com.example.bwtcproject.R;
+
+import java.util.ArrayList;
+
+import myAdapter.DbFinshDjtAdapter;
+
+/**
+ * Line list of a finished transfer. It reads the bean that DbFinshDanJuTouFragment stores
+ * statically.
+ */
+public class DbFinshDanJuTiFragment extends Fragment {
+    private DbFinshDjtAdapter cgFinshadapter;
+    private ListView dbfinshrkd_lv;
+    private ArrayList<DbDanJuTiBean> dblist= new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.dbfinshdanjuti_frg, null);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // xqdatafinsh must already be loaded when this view is created. The entries are copied
+        // once, so later reloads of the header do not update this list.
+        dblist.addAll(DbFinshDanJuTouFragment.xqdatafinsh.getEntryData());
+        dbfinshrkd_lv = (ListView) view.findViewById(R.id.dbfinshrkd_lv);
+        cgFinshadapter = new DbFinshDjtAdapter(dblist, getActivity().getLayoutInflater(), getActivity());
+        dbfinshrkd_lv.setAdapter(cgFinshadapter);
+    }
+}
