@@ -142,11 +142,11 @@ public class CgDanJuTiFragment extends Fragment {
 					Intent intent = new Intent(getActivity(),
 							CgrkSaoMiaoActivity.class);
 					Bundle b = new Bundle();
-					// The header fragment is found by a tag made from the pager id. Department,
+					// The header fragment is found by the tag CaiGouTaskActivity gave it. Department,
 					// warehouse and category are read from its spinners.
 					CgDanJuTouFragment cjtf = (CgDanJuTouFragment) CgDanJuTiFragment.this
 							.getFragmentManager().findFragmentByTag(
-									"" + R.id.mainViewPager);
+									"" + R.id.caigou_task_rabt1);
 					Spinner sp = (Spinner) cjtf.getView().findViewById(
 							R.id.cgdt_bm);
 					Spinner cgdt_sp_cgrkc = (Spinner) cjtf.getView()

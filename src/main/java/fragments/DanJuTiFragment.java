@@ -96,7 +96,7 @@ public class DanJuTiFragment extends Fragment {
 					Bundle b = new Bundle();
 					// 获取领料部门，出库仓管，出库类别spinner
 					DanJuTouFragment cjtf = (DanJuTouFragment) getFragmentManager()
-							.findFragmentByTag(R.id.clckd_fragment + "");
+							.findFragmentByTag(R.id.mav_task_rabt1 + "");
 					Spinner sp = (Spinner) cjtf.getView().findViewById(
 							R.id.djt_bm);
 					Spinner cgdt_sp_cgrkc = (Spinner) cjtf.getView()

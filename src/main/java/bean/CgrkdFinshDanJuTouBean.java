@@ -1,0 +1,5 @@
+package bean;
+
+// 采购入库-已完成-单据头
+public class CgrkdFinshDanJuTouBean extends MavFinshDanJuTouBean {
+}
