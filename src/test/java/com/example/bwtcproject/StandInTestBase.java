@@ -1,0 +1,97 @@
+package com.example.bwtcproject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import utils.ISharedPref;
+import utils.StaticDataForGet;
+
+/** Starts the backend stand-in on a free port and points the app's BASEURL setting at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInTestBase {
+    protected BackendServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = BackendServer.start(0);
+        ISharedPref.getPref(RuntimeEnvironment.getApplication())
+                .putStringValue("BASEURL", "http://127.0.0.1:" + server.getPort() + "/api/");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds, while replies arrive from the server. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void waitForToast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    public static Intent waitForNextActivity(Activity from) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        assertNotNull("no activity was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Logs in on the login screen and returns the menu, with the master-data lists loaded. */
+    public static GuidActivity logIn(String name, String password) {
+        StaticDataForGet.DEPTaskList = null;
+        StaticDataForGet.STYLETaskListShou = null;
+        StaticDataForGet.STYLETaskListFa = null;
+        StaticDataForGet.WHTaskList = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        type(main, R.id.log_name_ed, name);
+        type(main, R.id.log_passwd_ed, password);
+        main.findViewById(R.id.login_btn).performClick();
+        GuidActivity menu = start(GuidActivity.class, waitForNextActivity(main));
+        waitUntil(() -> StaticDataForGet.DEPTaskList != null && StaticDataForGet.STYLETaskListShou != null
+                && StaticDataForGet.STYLETaskListFa != null && StaticDataForGet.WHTaskList != null);
+        return menu;
+    }
+}
