@@ -140,8 +140,8 @@ public class DbDanJuTiFragment extends Fragment{
 				StaticDataForGet.DBSL="";
 				seltId=-1;
 			}else if(DiaoBoTaskActivity.DBcurrentId!=-1){
-				Double iquantity=Double.parseDouble(StaticDataForGet.DBSL)+cglist.get(seltId).getItvsumquantity();
-				cglist.get(seltId).setItvsumquantity(iquantity);
+				Double iquantity=Double.parseDouble(StaticDataForGet.DBSL)+cglist.get(DiaoBoTaskActivity.DBcurrentId).getItvsumquantity();
+				cglist.get(DiaoBoTaskActivity.DBcurrentId).setItvsumquantity(iquantity);
 				cgadapter.notifyDataSetChanged();
 				StaticDataForGet.DBSL="";
 			}

@@ -320,9 +320,9 @@ public class DbSaoMiaoActivity extends Activity {
 		case R.id.db_saoma_queding:
 			// 确定按钮
 			// 先判断当前是否是货位管理
-			if (!yesHWgl && !yesHWg2) {
+			if ((!yesHWgl && !yesHWg2) || clck_sm_ed7.getText().toString().trim().equals("")) {
 				// Without position management on either side, the entry is saved directly with
-				// empty positions.
+				// empty positions. An empty quantity goes there too, where it is refused.
 				QuDingButton();
 			} else {
 				String hw1 = clck_sm_ed8.getText().toString().trim();
@@ -360,8 +360,7 @@ public class DbSaoMiaoActivity extends Activity {
 		params.addParameter("cwhcodeOut", ccwhcodeIn);
 		params.addParameter("cbatchOut", clck_sm_ed9.getText().toString()
 				.trim());
-		// Quantity must parse as a number here. An empty field throws before QuDingButton's empty
-		// check is reached.
+		// Quantity must parse as a number here; dbClick keeps an empty field from reaching this.
 		params.addParameter("iquantityOut", Double.parseDouble(clck_sm_ed7
 				.getText().toString().trim()));
 		if (dbDanJuTiBean.getBfree1().equals("1")) {

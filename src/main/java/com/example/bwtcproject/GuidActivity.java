@@ -19,6 +19,7 @@ import workActivity.CheckPwdActivity;
 import workActivity.ClckActivity;
 import workActivity.ConfigDataActivity;
 import workActivity.DbAdActivity;
+import workActivity.DbywActivity;
 import workActivity.DeleterActivity;
 import workActivity.HwdzActivity;
 import workActivity.TmcxActivity;
@@ -35,8 +36,8 @@ public class GuidActivity extends Activity {
 	private GridView gv;
 	private SimpleAdapter sim_adapter;
 	private List<Map<String, Object>> data_list;
-    private int[] icon = { R.drawable.wlcg, R.drawable.ckd, R.drawable.dbd, R.drawable.lhsj, R.drawable.wlxj, R.drawable.hwdz, R.drawable.tmcxc, R.drawable.pz, R.drawable.delete, R.drawable.zt,R.drawable.process,R.drawable.checkpwd};
-	private String[] iconName = { "采购入库", "材料出库", "调拨业务", "物料上架", "物料下架", "货位调整", "条码查询", "默认配置", "已删任务", "退出系统",  "切换用户", "修改密码"};
+    private int[] icon = { R.drawable.wlcg, R.drawable.ckd, R.drawable.dbd, R.drawable.lhsj, R.drawable.wlxj, R.drawable.hwdz, R.drawable.tmcxc, R.drawable.pz, R.drawable.delete, R.drawable.zt,R.drawable.process,R.drawable.checkpwd,R.drawable.dbd};
+	private String[] iconName = { "采购入库", "材料出库", "调拨业务", "物料上架", "物料下架", "货位调整", "条码查询", "默认配置", "已删任务", "退出系统",  "切换用户", "修改密码", "调拨出库"};
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -94,6 +95,9 @@ public class GuidActivity extends Activity {
 				case 11:
 					startActivity(new Intent(context, CheckPwdActivity.class));
 					GuidActivity.this.finish();
+					break;
+				case 12:
+					startActivity(new Intent(context, DbywActivity.class));
 					break;
 				default:
 					break;

@@ -1,0 +1,135 @@
+package workActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.bwtcproject.GuidActivity;
+import com.example.bwtcproject.R;
+import com.example.bwtcproject.StandInTestBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import bean.DaiChuLiDataList;
+
+/** 调拨出库: transfer orders (DB240001 of the seed) moved line by line out of warehouse 01 into 02. */
+public class TransferOutTest extends StandInTestBase {
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String cell(ListView list, int row, int id) {
+        View v = list.getAdapter().getView(row, null, list);
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Logs in and taps the 调拨出库 tile. */
+    private static DbywActivity openTasks() {
+        GuidActivity menu = logIn("admin", "123");
+        GridView grid = menu.findViewById(R.id.gd_gv);
+        grid.performItemClick(grid.getChildAt(12), 12, 12);
+        return start(DbywActivity.class, shadowOf(menu).getNextStartedActivity());
+    }
+
+    /** Waits for the tab's list (tag = its radio button id) and taps its first row, order DB240001. */
+    private static <T extends Activity> T openOrder(DbywActivity tasks, int tab, Class<T> type) {
+        waitUntil(() -> tasks.getSupportFragmentManager().findFragmentByTag(tab + "") != null
+                && tasks.getSupportFragmentManager().findFragmentByTag(tab + "").getView() != null);
+        Fragment f = tasks.getSupportFragmentManager().findFragmentByTag(tab + "");
+        ListView list = ((PullToRefreshListView) f.getView().findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        waitUntil(() -> list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        assertEquals("DB240001", ((DaiChuLiDataList) list.getItemAtPosition(1)).getCvoucode());
+        list.performItemClick(null, 1, 0);
+        return start(type, shadowOf(tasks).getNextStartedActivity());
+    }
+
+    private static DiaoBoTaskActivity openTask(DbywActivity tasks) {
+        DiaoBoTaskActivity task = openOrder(tasks, R.id.rbt1, DiaoBoTaskActivity.class);
+        waitUntil(() -> "DB240001".equals(text(task, R.id.db_djtou_dbsqd)));
+        return task;
+    }
+
+    private static ListView showLines(Activity a, int tab, int listId) {
+        a.findViewById(tab).performClick();
+        waitUntil(() -> a.findViewById(listId) != null);
+        return a.findViewById(listId);
+    }
+
+    private static void scan(Activity a, int id, String label) {
+        type(a, id, label);
+        ((EditText) a.findViewById(id)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
+    /** Waits until the position-management reply has set the receiving position field's hint. */
+    private static DbSaoMiaoActivity scanScreen(DiaoBoTaskActivity task) {
+        DbSaoMiaoActivity s = start(DbSaoMiaoActivity.class, shadowOf(task).getNextStartedActivity());
+        waitUntil(() -> "请扫货或输入码值".equals(((EditText) s.findViewById(R.id.db_saoma_ed8)).getHint().toString()));
+        return s;
+    }
+
+    @Test
+    public void scannedLabelIsTransferredAndListedAsDone() {
+        DbywActivity tasks = openTasks();
+        DiaoBoTaskActivity task = openTask(tasks);
+        scan(task, R.id.diaobo_ed_ks, "L0100|B2312|INV001|20");
+        DbSaoMiaoActivity line = scanScreen(task);
+        assertEquals("INV001", text(line, R.id.db_saoma_ed2));
+        assertEquals("B2312", text(line, R.id.db_saoma_ed9));
+        type(line, R.id.db_saoma_ed8, "HW02B01");
+        line.findViewById(R.id.db_saoma_queding).performClick();
+        waitForToast("调拨数量不能大于申请数量");
+
+        type(line, R.id.db_saoma_ed7, "5");
+        line.findViewById(R.id.db_saoma_queding).performClick();
+        waitUntil(line::isFinishing);
+        assertEquals("5.0", cell(showLines(task, R.id.diaobo_task_rabt2, R.id.cgrkd_lv), 0, R.id.clckd_lv_tv5));
+
+        task.findViewById(R.id.diaobo_task_rabt1).performClick();
+        task.findViewById(R.id.diaobo_baocun).performClick();
+        waitForToast("保存成功");
+        assertTrue(task.isFinishing());
+        assertEquals(115, server.stock("INV001", "01", null), 0);
+        assertEquals(15, server.stock("INV001", "02", "02B01"), 0);
+        assertEquals(5, server.done("DB240001", "2011"), 0);
+
+        tasks.findViewById(R.id.rbt2).performClick();
+        DbFinshTaskActivity done = openOrder(tasks, R.id.rbt2, DbFinshTaskActivity.class);
+        waitUntil(() -> !text(done, R.id.dbfinsh_djtou_ed3).isEmpty());
+        assertEquals("DB240001", text(done, R.id.dbfinsh_djtou_ed1));
+        assertEquals("王五", text(done, R.id.dbfinsh_djtou_ed4));
+        ListView lines = showLines(done, R.id.db_finsh_task_rabt2, R.id.dbfinshrkd_lv);
+        assertEquals("INV001", cell(lines, 0, R.id.dbfinsh_lv_tv4));
+        assertEquals("5.0", cell(lines, 0, R.id.dbfinsh_lv_tv9));
+    }
+
+    @Test
+    public void labelOfAnotherItemShowsTheMismatchDialog() {
+        DiaoBoTaskActivity task = openTask(openTasks());
+        showLines(task, R.id.diaobo_task_rabt2, R.id.cgrkd_lv).performItemClick(null, 0, 0);
+        DbSaoMiaoActivity line = scanScreen(task);
+        scan(line, R.id.db_saoma_ed1, "L0101|B2312|INV002|50");
+        assertEquals("当前物料编码与条码不匹配，请再次扫码",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(line.findViewById(R.id.db_saoma_ed7).isEnabled());
+
+        // No quantity came from a matching label, so confirming is refused.
+        type(line, R.id.db_saoma_ed8, "HW02B01");
+        line.findViewById(R.id.db_saoma_queding).performClick();
+        assertEquals("调拨数量是否有值", ShadowToast.getTextOfLatestToast());
+        assertFalse(line.isFinishing());
+    }
+}
