@@ -1,0 +1,169 @@
+package workActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import bean.CgrkdDanJuTiBean;
+import bean.DaiChuLiDataList;
+
+import com.example.bwtcproject.GuidActivity;
+import com.example.bwtcproject.R;
+import com.example.bwtcproject.StandInTestBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** 采购入库: arrival notes received line by line into the purchase warehouse (seed user admin, warehouse 01). */
+public class PurchaseReceiptTest extends StandInTestBase {
+
+    private static String text(Activity a, int id) {
+        return ((EditText) a.findViewById(id)).getText().toString();
+    }
+
+    /** Types a label into a scan field and sends the scanner's editor action. */
+    private static void scan(Activity a, int id, String label) {
+        type(a, id, label);
+        ((EditText) a.findViewById(id)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
+    private static String dialogText() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d == null ? null : shadowOf(d).getMessage().toString();
+    }
+
+    private static CgrkActivity openReceipts(GuidActivity menu) {
+        GridView grid = menu.findViewById(R.id.gd_gv);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        return start(CgrkActivity.class, shadowOf(menu).getNextStartedActivity());
+    }
+
+    /** The note list of the tab with the given radio-button id, or null before it is shown. */
+    private static ListView notes(FragmentActivity a, int tab) {
+        Fragment f = a.getSupportFragmentManager().findFragmentByTag("" + tab);
+        return f == null || f.getView() == null ? null
+                : ((PullToRefreshListView) f.getView().findViewById(R.id.pull_refresh_list)).getRefreshableView();
+    }
+
+    /** The list position (header row included) of a note, or -1. */
+    private static int row(ListView list, String ccode) {
+        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+            Object o = list.getAdapter().getItem(i);
+            if (o instanceof DaiChuLiDataList && ccode.equals(((DaiChuLiDataList) o).getCvoucode())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static void tapNote(ListView list, String ccode) {
+        waitUntil(() -> row(list, ccode) > 0);
+        list.performItemClick(null, row(list, ccode), 0);
+    }
+
+    private static CaiGouTaskActivity openNote(CgrkActivity tabs, String ccode) {
+        tapNote(notes(tabs, R.id.rbt1), ccode);
+        CaiGouTaskActivity task = start(CaiGouTaskActivity.class, shadowOf(tabs).getNextStartedActivity());
+        waitUntil(() -> ccode.equals(text(task, R.id.cgdt_dhdh)));
+        return task;
+    }
+
+    /** Waits for the scan screen's label lookup and default position, then confirms the line. */
+    private static void confirm(CgrkSaoMiaoActivity line, String qty) {
+        waitUntil(() -> qty.equals(text(line, R.id.cgrk_saoma_ed7)) && "原料临时货位".equals(text(line, R.id.cgrk_saoma_ed8)));
+        line.findViewById(R.id.cgrk_saoma_queding).performClick();
+        waitUntil(line::isFinishing);
+    }
+
+    @Test
+    public void twoLinesOfANoteAreReceivedIntoStockAndTheNoteIsListedAsDone() {
+        CgrkActivity tabs = openReceipts(logIn("admin", "123"));
+        CaiGouTaskActivity task = openNote(tabs, "DH240001");
+        assertEquals("华东钢铁-V001", text(task, R.id.cgdt_gys));
+        assertEquals("原料库-01", ((Spinner) task.findViewById(R.id.cgdt_cgrkck)).getSelectedItem());
+
+        scan(task, R.id.caigou_ed_ks, "L0001|B2401|INV001|10");
+        confirm(start(CgrkSaoMiaoActivity.class, waitForNextActivity(task)), "10.0");
+
+        task.findViewById(R.id.caigou_task_rabt2).performClick();
+        waitUntil(() -> task.findViewById(R.id.cgrkd_lv) != null);
+        ListView body = task.findViewById(R.id.cgrkd_lv);
+        assertEquals("INV002", ((CgrkdDanJuTiBean) body.getAdapter().getItem(1)).getCinvcode());
+        body.performItemClick(null, 1, 1);
+        CgrkSaoMiaoActivity line = start(CgrkSaoMiaoActivity.class, shadowOf(task).getNextStartedActivity());
+        scan(line, R.id.cgrk_saoma_ed1, "L0002|B2401|INV002|50");
+        confirm(line, "50.0");
+        assertEquals(2, server.tempRows("purchase"));
+
+        task.findViewById(R.id.caigou_task_rabt1).performClick();
+        task.findViewById(R.id.caigou_baocun).performClick();
+        waitForToast("保存成功");
+        assertTrue(task.isFinishing());
+        assertEquals(0, server.tempRows("purchase"));
+        assertEquals(20 + 10, server.stock("INV001", "01", "01LS"), 0);
+        assertEquals(50, server.stock("INV002", "01", "01LS"), 0);
+
+        tabs.findViewById(R.id.rbt2).performClick();
+        waitUntil(() -> notes(tabs, R.id.rbt2) != null);
+        tapNote(notes(tabs, R.id.rbt2), "DH240001");
+        CaiGouFinshTaskActivity done = start(CaiGouFinshTaskActivity.class, shadowOf(tabs).getNextStartedActivity());
+        waitUntil(() -> "DH240001".equals(text(done, R.id.cgfinshdt_dhdh)));
+        done.findViewById(R.id.caigou_finsh_task_rabt2).performClick();
+        waitUntil(() -> done.findViewById(R.id.cgfinshrkd_lv) != null);
+        ListView lines = done.findViewById(R.id.cgfinshrkd_lv);
+        assertEquals(10.0, ((CgrkdDanJuTiBean) lines.getAdapter().getItem(0)).getFrealquantity(), 0);
+        assertEquals(50.0, ((CgrkdDanJuTiBean) lines.getAdapter().getItem(1)).getFrealquantity(), 0);
+        assertEquals(0.0, ((CgrkdDanJuTiBean) lines.getAdapter().getItem(2)).getFrealquantity(), 0);
+    }
+
+    @Test
+    public void labelsThatDoNotFitTheLineAreRefused() {
+        CaiGouTaskActivity task = openNote(openReceipts(logIn("admin", "123")), "DH240001");
+        scan(task, R.id.caigou_ed_ks, "L0100|B2312|INV001|20");
+        waitForToast("此条码不在任务中或此条码任务已完成");
+        assertNull(shadowOf(task).getNextStartedActivity());
+
+        scan(task, R.id.caigou_ed_ks, "L0001|B2401|INV001|10");
+        CgrkSaoMiaoActivity line = start(CgrkSaoMiaoActivity.class, waitForNextActivity(task));
+        waitUntil(() -> "10.0".equals(text(line, R.id.cgrk_saoma_ed7)) && !text(line, R.id.cgrk_saoma_ed8).isEmpty());
+        type(line, R.id.cgrk_saoma_ed8, "");
+        line.findViewById(R.id.cgrk_saoma_queding).performClick();
+        assertEquals("货位不能为空", ShadowToast.getTextOfLatestToast());
+
+        scan(line, R.id.cgrk_saoma_ed1, "L0002|B2401|INV002|50");
+        waitUntil(() -> "当前物料编码与条码不匹配，请再次扫码".equals(dialogText()));
+        type(line, R.id.cgrk_saoma_ed8, "原料临时货位");
+        line.findViewById(R.id.cgrk_saoma_queding).performClick();
+        waitUntil(() -> "当前物料编码与条码不匹配或批次不匹配，请核实".equals(dialogText()));
+        assertFalse(line.isFinishing());
+        assertEquals(0, server.tempRows("purchase"));
+    }
+
+    @Test
+    public void aHiddenNoteLeavesTheOpenList() {
+        GuidActivity menu = logIn("admin", "123");
+        ListView open = notes(openReceipts(menu), R.id.rbt1);
+        waitUntil(() -> row(open, "DH240002") > 0);
+        open.getOnItemLongClickListener().onItemLongClick(open, null, row(open, "DH240002"), 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> row(open, "DH240002") < 0);
+
+        ListView again = notes(openReceipts(menu), R.id.rbt1);
+        waitUntil(() -> row(again, "DH240001") > 0);
+        assertEquals(-1, row(again, "DH240002"));
+    }
+}
