@@ -73,8 +73,8 @@ public class DbAdSaoMiaoActivity extends Activity {
         Bundle bundle = intent.getExtras(); // 得到Bundle对象
         tag = bundle.getString("tag"); // 得到Bundle中的tag
 
-        // "1" carries one row in "ti" and "2" carries a list. gopab is assigned only for "1", and
-        // findViews, getHwYz and QuDingButton all read it.
+        // "1" carries one row in "ti" and "2" carries a list. For "2", gopab is the row a scanned
+        // label picks (getBarCodeByValueMeth); findViews, getHwYz and QuDingButton all read it.
         if (tag.equals("1")) {
             gopab = (DbGetOnePuArrivalsBean) bundle.getSerializable("ti");
             gobc = (DbDanJuTou) bundle.getSerializable("tou");
@@ -282,8 +282,9 @@ public class DbAdSaoMiaoActivity extends Activity {
     public void cgrkClick(View v) {
         switch (v.getId()) {
             case R.id.cgrk_saoma_queding:
-                // checkButton is set only by a successful barcode lookup and is never cleared.
-                // After one good scan, confirm stays allowed for the life of this screen.
+                // checkButton is set only by a successful barcode lookup that has a line, and is
+                // never cleared. After one good scan, confirm stays allowed for the life of this
+                // screen.
                 if (checkButton) {
                     if (yesHWg2) {
                         // Only the text is checked here. cbarcode_str and cPosCode come from the
@@ -357,7 +358,8 @@ public class DbAdSaoMiaoActivity extends Activity {
 
 
     /**
-     * A non-zero reply shows nothing and leaves checkButton unchanged.
+     * A non-zero reply shows nothing and leaves checkButton unchanged. With tag "2" the label
+     * picks its line from list as DbAdYrwActivity.SelectJump does.
      */
     private void getBarCodeByValueMeth(String trim, String tag) {
         // 相对比一维码
@@ -371,9 +373,16 @@ public class DbAdSaoMiaoActivity extends Activity {
             public void DataInHand(Object result) {
                 BaseBean bb = (BaseBean) result;
                 if (bb.getCode() == 0) {
-                    checkButton = true;
                     // 条形码信息根据码值
                     gbibvb = JSON.parseObject(bb.getData().toString(), GetBarInfoByValueBean.class);
+                    for (int i = 0; tag.equals("2") && i < list.size(); i++) {
+                        if (DbAdYrwActivity.labelPicks(list.get(i), gbibvb)) {
+                            gopab = list.get(i);
+                            showViewForTag(gopab);
+                            break;
+                        }
+                    }
+                    checkButton = gopab != null;
                 }
             }
         }, BaseBean.class).NetworkGet();

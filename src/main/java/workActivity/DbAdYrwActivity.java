@@ -175,16 +175,11 @@ public class DbAdYrwActivity extends Activity{
 	/**判断跳转**/
 	private void SelectJump(ArrayList<DbGetOnePuArrivalsBean> list, 
 			GetBarInfoByValueBean gbibvb) {
-		// A row matches when its batch, cfree1 and inventory code equal the barcode's batch, cfree
-		// and inventory code, its dealFlag is "0" and its completeFlag is not "2". Only the first
-		// match opens the scan screen. If nothing matches, a toast is shown.
+		// Only the first row that labelPicks opens the scan screen. If nothing matches, a toast is
+		// shown.
 		boolean indexFlag=false;
 		for(int i=0;i<list.size();i++){
-			if(list.get(i).getCbatch().equals(gbibvb.getCbatch())&&
-				list.get(i).getCfree1().equals(gbibvb.getCfree())&&
-				list.get(i).getCinvcode().equals(gbibvb.getCinvcode())&&
-				list.get(i).getDealFlag().equals("0")&&
-				!list.get(i).getCompleteFlag().equals("2")){
+			if(labelPicks(list.get(i),gbibvb)){
 				Intent intent =new Intent(context, DbAdSaoMiaoActivity.class);
 				Bundle b = new Bundle();
 				b.putString("c_bmCode", c_bmCode);
@@ -213,5 +208,17 @@ public class DbAdYrwActivity extends Activity{
 		if(indexFlag==false){
 			Toast.makeText(context, "此码没有找到对应可处理的数据", Toast.LENGTH_SHORT).show();
 		}
+	}
+	/**
+	 * A row matches when its batch, cfree1 and inventory code equal the barcode's batch, cfree
+	 * and inventory code, its dealFlag is "0" and its completeFlag is not "2". DbAdSaoMiaoActivity
+	 * picks its line with the same test.
+	 */
+	static boolean labelPicks(DbGetOnePuArrivalsBean line, GetBarInfoByValueBean gbibvb) {
+		return line.getCbatch().equals(gbibvb.getCbatch())&&
+			line.getCfree1().equals(gbibvb.getCfree())&&
+			line.getCinvcode().equals(gbibvb.getCinvcode())&&
+			line.getDealFlag().equals("0")&&
+			!line.getCompleteFlag().equals("2");
 	}
 }
