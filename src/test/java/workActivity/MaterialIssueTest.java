@@ -1,0 +1,133 @@
+package workActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import bean.ClckdDanJuTiBean;
+import bean.DaiChuLiDataList;
+
+import com.example.bwtcproject.GuidActivity;
+import com.example.bwtcproject.R;
+import com.example.bwtcproject.StandInTestBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Test;
+
+public class MaterialIssueTest extends StandInTestBase {
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A scanner types the label and ends it, which fires the field's editor action. */
+    private static void scan(Activity a, int id, String label) {
+        EditText field = a.findViewById(id);
+        field.setText(label);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
+    /** The task list of a tab of ClckActivity, once that tab's fragment is on screen. */
+    private static ListView tasks(FragmentActivity a, int tab) {
+        waitUntil(() -> {
+            Fragment f = a.getSupportFragmentManager().findFragmentByTag("" + tab);
+            return f != null && f.getView() != null;
+        });
+        return ((PullToRefreshListView) a.getSupportFragmentManager().findFragmentByTag("" + tab).getView()
+                .findViewById(R.id.pull_refresh_list)).getRefreshableView();
+    }
+
+    private static int rowOf(ListView list, String ccode) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object row = list.getAdapter().getItem(i);
+            if (row instanceof DaiChuLiDataList && ccode.equals(((DaiChuLiDataList) row).getCvoucode())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static void tapTask(ListView list, String ccode) {
+        waitUntil(() -> rowOf(list, ccode) >= 0);
+        int position = rowOf(list, ccode);
+        list.performItemClick(null, position, position);
+    }
+
+    /** Logs in, taps 材料出库 and opens requisition LL240001 with its header loaded. */
+    private static MavTaskActivity openRequisition(String user, ClckActivity[] host) {
+        GuidActivity menu = logIn(user, "123");
+        GridView grid = menu.findViewById(R.id.gd_gv);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        host[0] = start(ClckActivity.class, shadowOf(menu).getNextStartedActivity());
+        tapTask(tasks(host[0], R.id.rbt1), "LL240001");
+        MavTaskActivity task = start(MavTaskActivity.class, waitForNextActivity(host[0]));
+        waitUntil(() -> "LL240001".equals(text(task, R.id.djt_llsqd)));
+        return task;
+    }
+
+    @Test
+    public void stagedLineIsIssuedFromStockAndListedAsProcessed() {
+        ClckActivity[] host = new ClckActivity[1];
+        MavTaskActivity task = openRequisition("admin", host);
+        assertEquals("李四", text(task, R.id.clck_zdr));
+
+        scan(task, R.id.mav_ed_ks, "L0100|B2312|INV001|20");
+        ClckSaoMiaoActivity line = start(ClckSaoMiaoActivity.class, waitForNextActivity(task));
+        assertEquals("INV001", text(line, R.id.clck_saoma_ed2));
+        waitUntil(() -> "20.0".equals(text(line, R.id.clck_saoma_ed7))
+                && "请扫货或输入码值".equals(((EditText) line.findViewById(R.id.clck_saoma_ed8)).getHint().toString()));
+        assertEquals("B2312", text(line, R.id.clck_saoma_ed9));
+        type(line, R.id.clck_saoma_ed7, "10");
+        type(line, R.id.clck_saoma_ed8, "HW01A01");
+        line.findViewById(R.id.clck_saoma_queding).performClick();
+        waitUntil(line::isFinishing);
+        assertEquals(1, server.tempRows("materialOut"));
+
+        task.findViewById(R.id.mav_baocun).performClick();
+        waitUntil(task::isFinishing);
+        waitForToast("保存成功");
+        assertEquals(90, server.stock("INV001", "01", "01A01"), 0);
+        assertEquals(10, server.done("LL240001", "1011"), 0);
+        assertEquals(0, server.tempRows("materialOut"));
+
+        host[0].findViewById(R.id.rbt2).performClick();
+        tapTask(tasks(host[0], R.id.rbt2), "LL240001");
+        MavFinshTaskActivity issued = start(MavFinshTaskActivity.class, waitForNextActivity(host[0]));
+        waitUntil(() -> "LL240001".equals(text(issued, R.id.mavfinsh_djtou_ed4)));
+        issued.findViewById(R.id.mav_finsh_task_rabt2).performClick();
+        waitUntil(() -> issued.findViewById(R.id.mavfinshrkd_lv) != null);
+        ClckdDanJuTiBean first = (ClckdDanJuTiBean) ((ListView) issued.findViewById(R.id.mavfinshrkd_lv))
+                .getAdapter().getItem(0);
+        assertEquals("INV001", first.getCinvcode());
+        assertEquals(10, first.getFoutquantity(), 0);
+    }
+
+    @Test
+    public void quantityBeyondStockIsRefused() {
+        MavTaskActivity task = openRequisition("user02", new ClckActivity[1]);
+        task.findViewById(R.id.mav_task_rabt2).performClick();
+        waitUntil(() -> task.findViewById(R.id.clckd_lv) != null);
+        ((ListView) task.findViewById(R.id.clckd_lv)).performItemClick(null, 1, 1);
+        ClckSaoMiaoActivity line = start(ClckSaoMiaoActivity.class, waitForNextActivity(task));
+        assertEquals("INV002", text(line, R.id.clck_saoma_ed2));
+        waitUntil(() -> "不是货位管理".equals(((EditText) line.findViewById(R.id.clck_saoma_ed8)).getHint().toString()));
+        assertFalse(line.findViewById(R.id.clck_saoma_ed8).isEnabled());
+
+        scan(line, R.id.clck_saoma_ed1, "L0002|B2401|INV002|50");
+        waitUntil(() -> "B2401".equals(text(line, R.id.clck_saoma_ed9)));
+        type(line, R.id.clck_saoma_ed7, "10");
+        line.findViewById(R.id.clck_saoma_queding).performClick();
+        waitForToast("库存不足");
+        assertEquals(0, server.tempRows("materialOut"));
+        assertEquals(500, server.stock("INV002", "03", ""), 0);
+    }
+}
