@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import bean.ClckdDanJuTiBean;
 import bean.DaiChuLiDataList;
@@ -25,16 +22,7 @@ import org.junit.Test;
 
 public class MaterialIssueTest extends StandInTestBase {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** A scanner types the label and ends it, which fires the field's editor action. */
-    private static void scan(Activity a, int id, String label) {
-        EditText field = a.findViewById(id);
-        field.setText(label);
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-    }
 
     /** The task list of a tab of ClckActivity, once that tab's fragment is on screen. */
     private static ListView tasks(FragmentActivity a, int tab) {

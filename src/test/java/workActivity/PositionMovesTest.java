@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -31,15 +29,6 @@ public class PositionMovesTest extends StandInTestBase {
     }
 
     /** A scan: the text lands in the field and the scanner's Enter arrives as an editor action. */
-    private static void scan(Activity a, int id, String text) {
-        EditText ed = a.findViewById(id);
-        ed.setText(text);
-        ed.onEditorAction(EditorInfo.IME_ACTION_DONE);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((EditText) a.findViewById(id)).getText().toString();
-    }
 
     private static void tap(Activity a, int id) {
         a.findViewById(id).performClick();

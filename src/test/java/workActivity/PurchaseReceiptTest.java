@@ -6,12 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -31,15 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 /** 采购入库: arrival notes received line by line into the purchase warehouse (seed user admin, warehouse 01). */
 public class PurchaseReceiptTest extends StandInTestBase {
 
-    private static String text(Activity a, int id) {
-        return ((EditText) a.findViewById(id)).getText().toString();
-    }
-
     /** Types a label into a scan field and sends the scanner's editor action. */
-    private static void scan(Activity a, int id, String label) {
-        type(a, id, label);
-        ((EditText) a.findViewById(id)).onEditorAction(EditorInfo.IME_ACTION_DONE);
-    }
 
     private static String dialogText() {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();

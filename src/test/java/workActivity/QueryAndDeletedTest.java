@@ -10,8 +10,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -31,22 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class QueryAndDeletedTest extends StandInTestBase {
 
-    private static void tapTile(GuidActivity menu, int position) {
-        GridView grid = menu.findViewById(R.id.gd_gv);
-        grid.performItemClick(grid.getChildAt(position), position, position);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** A scanner types the label and ends it with Enter. */
-    private static void scan(Activity a, int id, String label) {
-        EditText field = a.findViewById(id);
-        field.setText(label);
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-    }
 
     /** The rows of a list as shown: the texts of the given views of each row, joined by "|". */
     private static List<String> rows(ListView list, int... ids) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -27,10 +26,6 @@ import bean.DaiChuLiDataList;
 
 /** 调拨出库: transfer orders (DB240001 of the seed) moved line by line out of warehouse 01 into 02. */
 public class TransferOutTest extends StandInTestBase {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static String cell(ListView list, int row, int id) {
         View v = list.getAdapter().getView(row, null, list);
@@ -67,11 +62,6 @@ public class TransferOutTest extends StandInTestBase {
         a.findViewById(tab).performClick();
         waitUntil(() -> a.findViewById(listId) != null);
         return a.findViewById(listId);
-    }
-
-    private static void scan(Activity a, int id, String label) {
-        type(a, id, label);
-        ((EditText) a.findViewById(id)).onEditorAction(EditorInfo.IME_ACTION_DONE);
     }
 
     /** Waits until the position-management reply has set the receiving position field's hint. */

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -23,16 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 /** 调拨业务: DbAdActivity, 原任务 (DbAdYrwActivity), DbAdSaoMiaoActivity and 已扫描 (DbQueryListActivity). */
 public class TransferTest extends StandInTestBase {
 
-    private static String text(Activity a, int id) {
-        return ((EditText) a.findViewById(id)).getText().toString();
-    }
-
     /** Types a scanned text and fires the editor action the screens listen to. */
-    private static void scan(Activity a, int id, String text) {
-        EditText field = a.findViewById(id);
-        field.setText(text);
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-    }
 
     /** Waits until every request's progress dialog is hidden again, i.e. all replies are handled. */
     private static void settle() {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.Spinner;
 
@@ -23,15 +22,6 @@ import workActivity.ConfigDataActivity;
 import workActivity.DeleterActivity;
 
 public class LoginJobsTest extends StandInTestBase {
-
-    private static String text(android.app.Activity a, int id) {
-        return ((EditText) a.findViewById(id)).getText().toString();
-    }
-
-    private static void tapTile(GuidActivity menu, int position) {
-        GridView grid = menu.findViewById(R.id.gd_gv);
-        grid.performItemClick(grid.getChildAt(position), position, position);
-    }
 
     @Test
     public void configScreenSavesTheServerAddress() {

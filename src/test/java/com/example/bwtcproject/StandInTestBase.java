@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -71,6 +74,21 @@ public abstract class StandInTestBase {
 
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A scanner types the barcode into the focused field and ends it with the editor action. */
+    public static void scan(Activity activity, int id, String barcode) {
+        type(activity, id, barcode);
+        ((EditText) activity.findViewById(id)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
+    public static void tapTile(GuidActivity menu, int position) {
+        GridView grid = menu.findViewById(R.id.gd_gv);
+        grid.performItemClick(grid.getChildAt(position), position, position);
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
