@@ -4,59 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import bean.ClckdDanJuTiBean;
-import bean.DaiChuLiDataList;
 
 import com.example.bwtcproject.GuidActivity;
 import com.example.bwtcproject.R;
 import com.example.bwtcproject.StandInTestBase;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 
 public class MaterialIssueTest extends StandInTestBase {
 
-    /** A scanner types the label and ends it, which fires the field's editor action. */
-
-    /** The task list of a tab of ClckActivity, once that tab's fragment is on screen. */
-    private static ListView tasks(FragmentActivity a, int tab) {
-        waitUntil(() -> {
-            Fragment f = a.getSupportFragmentManager().findFragmentByTag("" + tab);
-            return f != null && f.getView() != null;
-        });
-        return ((PullToRefreshListView) a.getSupportFragmentManager().findFragmentByTag("" + tab).getView()
-                .findViewById(R.id.pull_refresh_list)).getRefreshableView();
-    }
-
-    private static int rowOf(ListView list, String ccode) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object row = list.getAdapter().getItem(i);
-            if (row instanceof DaiChuLiDataList && ccode.equals(((DaiChuLiDataList) row).getCvoucode())) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static void tapTask(ListView list, String ccode) {
-        waitUntil(() -> rowOf(list, ccode) >= 0);
-        int position = rowOf(list, ccode);
-        list.performItemClick(null, position, position);
-    }
-
     /** Logs in, taps 材料出库 and opens requisition LL240001 with its header loaded. */
     private static MavTaskActivity openRequisition(String user, ClckActivity[] host) {
         GuidActivity menu = logIn(user, "123");
-        GridView grid = menu.findViewById(R.id.gd_gv);
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        tapTile(menu, 1);
         host[0] = start(ClckActivity.class, shadowOf(menu).getNextStartedActivity());
-        tapTask(tasks(host[0], R.id.rbt1), "LL240001");
+        tapTask(taskList(host[0], R.id.rbt1), "LL240001");
         MavTaskActivity task = start(MavTaskActivity.class, waitForNextActivity(host[0]));
         waitUntil(() -> "LL240001".equals(text(task, R.id.djt_llsqd)));
         return task;
@@ -88,7 +54,7 @@ public class MaterialIssueTest extends StandInTestBase {
         assertEquals(0, server.tempRows("materialOut"));
 
         host[0].findViewById(R.id.rbt2).performClick();
-        tapTask(tasks(host[0], R.id.rbt2), "LL240001");
+        tapTask(taskList(host[0], R.id.rbt2), "LL240001");
         MavFinshTaskActivity issued = start(MavFinshTaskActivity.class, waitForNextActivity(host[0]));
         waitUntil(() -> "LL240001".equals(text(issued, R.id.mavfinsh_djtou_ed4)));
         issued.findViewById(R.id.mav_finsh_task_rabt2).performClick();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import bean.SelectListBean;
@@ -23,12 +22,9 @@ public class PositionMovesTest extends StandInTestBase {
 
     private static <T extends Activity> T openTile(int position, Class<T> type) {
         GuidActivity menu = logIn("admin", "123");
-        GridView grid = menu.findViewById(R.id.gd_gv);
-        grid.performItemClick(grid.getChildAt(position), position, position);
+        tapTile(menu, position);
         return start(type, shadowOf(menu).getNextStartedActivity());
     }
-
-    /** A scan: the text lands in the field and the scanner's Enter arrives as an editor action. */
 
     private static void tap(Activity a, int id) {
         a.findViewById(id).performClick();

@@ -7,19 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
 import bean.CgrkdDanJuTiBean;
-import bean.DaiChuLiDataList;
 
 import com.example.bwtcproject.GuidActivity;
 import com.example.bwtcproject.R;
 import com.example.bwtcproject.StandInTestBase;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -28,44 +23,18 @@ import org.robolectric.shadows.ShadowToast;
 /** 采购入库: arrival notes received line by line into the purchase warehouse (seed user admin, warehouse 01). */
 public class PurchaseReceiptTest extends StandInTestBase {
 
-    /** Types a label into a scan field and sends the scanner's editor action. */
-
     private static String dialogText() {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         return d == null ? null : shadowOf(d).getMessage().toString();
     }
 
     private static CgrkActivity openReceipts(GuidActivity menu) {
-        GridView grid = menu.findViewById(R.id.gd_gv);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        tapTile(menu, 0);
         return start(CgrkActivity.class, shadowOf(menu).getNextStartedActivity());
     }
 
-    /** The note list of the tab with the given radio-button id, or null before it is shown. */
-    private static ListView notes(FragmentActivity a, int tab) {
-        Fragment f = a.getSupportFragmentManager().findFragmentByTag("" + tab);
-        return f == null || f.getView() == null ? null
-                : ((PullToRefreshListView) f.getView().findViewById(R.id.pull_refresh_list)).getRefreshableView();
-    }
-
-    /** The list position (header row included) of a note, or -1. */
-    private static int row(ListView list, String ccode) {
-        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
-            Object o = list.getAdapter().getItem(i);
-            if (o instanceof DaiChuLiDataList && ccode.equals(((DaiChuLiDataList) o).getCvoucode())) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static void tapNote(ListView list, String ccode) {
-        waitUntil(() -> row(list, ccode) > 0);
-        list.performItemClick(null, row(list, ccode), 0);
-    }
-
     private static CaiGouTaskActivity openNote(CgrkActivity tabs, String ccode) {
-        tapNote(notes(tabs, R.id.rbt1), ccode);
+        tapTask(taskList(tabs, R.id.rbt1), ccode);
         CaiGouTaskActivity task = start(CaiGouTaskActivity.class, shadowOf(tabs).getNextStartedActivity());
         waitUntil(() -> ccode.equals(text(task, R.id.cgdt_dhdh)));
         return task;
@@ -107,8 +76,7 @@ public class PurchaseReceiptTest extends StandInTestBase {
         assertEquals(50, server.stock("INV002", "01", "01LS"), 0);
 
         tabs.findViewById(R.id.rbt2).performClick();
-        waitUntil(() -> notes(tabs, R.id.rbt2) != null);
-        tapNote(notes(tabs, R.id.rbt2), "DH240001");
+        tapTask(taskList(tabs, R.id.rbt2), "DH240001");
         CaiGouFinshTaskActivity done = start(CaiGouFinshTaskActivity.class, shadowOf(tabs).getNextStartedActivity());
         waitUntil(() -> "DH240001".equals(text(done, R.id.cgfinshdt_dhdh)));
         done.findViewById(R.id.caigou_finsh_task_rabt2).performClick();
@@ -145,14 +113,14 @@ public class PurchaseReceiptTest extends StandInTestBase {
     @Test
     public void aHiddenNoteLeavesTheOpenList() {
         GuidActivity menu = logIn("admin", "123");
-        ListView open = notes(openReceipts(menu), R.id.rbt1);
-        waitUntil(() -> row(open, "DH240002") > 0);
-        open.getOnItemLongClickListener().onItemLongClick(open, null, row(open, "DH240002"), 0);
+        ListView open = taskList(openReceipts(menu), R.id.rbt1);
+        waitUntil(() -> rowOf(open, "DH240002") > 0);
+        open.getOnItemLongClickListener().onItemLongClick(open, null, rowOf(open, "DH240002"), 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> row(open, "DH240002") < 0);
+        waitUntil(() -> rowOf(open, "DH240002") < 0);
 
-        ListView again = notes(openReceipts(menu), R.id.rbt1);
-        waitUntil(() -> row(again, "DH240001") > 0);
-        assertEquals(-1, row(again, "DH240002"));
+        ListView again = taskList(openReceipts(menu), R.id.rbt1);
+        waitUntil(() -> rowOf(again, "DH240001") > 0);
+        assertEquals(-1, rowOf(again, "DH240002"));
     }
 }

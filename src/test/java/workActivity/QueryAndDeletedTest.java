@@ -29,8 +29,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class QueryAndDeletedTest extends StandInTestBase {
 
-    /** A scanner types the label and ends it with Enter. */
-
     /** The rows of a list as shown: the texts of the given views of each row, joined by "|". */
     private static List<String> rows(ListView list, int... ids) {
         List<String> rows = new ArrayList<>();

@@ -6,17 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.bwtcproject.GuidActivity;
 import com.example.bwtcproject.R;
 import com.example.bwtcproject.StandInTestBase;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -35,17 +32,13 @@ public class TransferOutTest extends StandInTestBase {
     /** Logs in and taps the 调拨出库 tile. */
     private static DbywActivity openTasks() {
         GuidActivity menu = logIn("admin", "123");
-        GridView grid = menu.findViewById(R.id.gd_gv);
-        grid.performItemClick(grid.getChildAt(12), 12, 12);
+        tapTile(menu, 12);
         return start(DbywActivity.class, shadowOf(menu).getNextStartedActivity());
     }
 
     /** Waits for the tab's list (tag = its radio button id) and taps its first row, order DB240001. */
     private static <T extends Activity> T openOrder(DbywActivity tasks, int tab, Class<T> type) {
-        waitUntil(() -> tasks.getSupportFragmentManager().findFragmentByTag(tab + "") != null
-                && tasks.getSupportFragmentManager().findFragmentByTag(tab + "").getView() != null);
-        Fragment f = tasks.getSupportFragmentManager().findFragmentByTag(tab + "");
-        ListView list = ((PullToRefreshListView) f.getView().findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        ListView list = taskList(tasks, tab);
         waitUntil(() -> list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         assertEquals("DB240001", ((DaiChuLiDataList) list.getItemAtPosition(1)).getCvoucode());
         list.performItemClick(null, 1, 0);

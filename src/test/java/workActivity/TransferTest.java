@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import bean.CgrkListBean;
@@ -32,8 +31,7 @@ public class TransferTest extends StandInTestBase {
     /** As admin, opens 调拨业务 from the menu and scans transfer order DB240001. */
     private static DbAdActivity openOrder() {
         GuidActivity menu = logIn("admin", "123");
-        GridView grid = menu.findViewById(R.id.gd_gv);
-        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        tapTile(menu, 2);
         DbAdActivity order = start(DbAdActivity.class, shadowOf(menu).getNextStartedActivity());
         scan(order, R.id.db_ad_sou, "DB240001");
         settle();

@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -24,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import bean.DaiChuLiDataList;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import utils.ISharedPref;
 import utils.StaticDataForGet;
 
@@ -89,6 +94,32 @@ public abstract class StandInTestBase {
     public static void tapTile(GuidActivity menu, int position) {
         GridView grid = menu.findViewById(R.id.gd_gv);
         grid.performItemClick(grid.getChildAt(position), position, position);
+    }
+
+    /** The task list of a tab of CgrkActivity, ClckActivity or DbywActivity (fragments are tagged with the tab's id). */
+    public static ListView taskList(FragmentActivity host, int tab) {
+        waitUntil(() -> {
+            Fragment f = host.getSupportFragmentManager().findFragmentByTag("" + tab);
+            return f != null && f.getView() != null;
+        });
+        return ((PullToRefreshListView) host.getSupportFragmentManager().findFragmentByTag("" + tab).getView()
+                .findViewById(R.id.pull_refresh_list)).getRefreshableView();
+    }
+
+    /** The list position (header row included) of a task, or -1. */
+    public static int rowOf(ListView list, String ccode) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object row = list.getAdapter().getItem(i);
+            if (row instanceof DaiChuLiDataList && ccode.equals(((DaiChuLiDataList) row).getCvoucode())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public static void tapTask(ListView list, String ccode) {
+        waitUntil(() -> rowOf(list, ccode) >= 0);
+        list.performItemClick(null, rowOf(list, ccode), 0);
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
