@@ -234,6 +234,33 @@ class Store {
         throw new Fail(pos(text) == null ? "货位不存在" : "货位不属于仓库" + wh);
     }
 
+    /**
+     * Checks a warehouse that a staged row names and resolves its position ("" in a warehouse
+     * without positions); noWh and noPos are the refusals when either is missing.
+     */
+    String stagedPosition(String wh, String pos, String noWh, String noPos) throws Fail {
+        if (wh(wh) == null) {
+            throw new Fail(noWh);
+        }
+        if (!managed(wh)) {
+            return "";
+        }
+        if (pos.isEmpty()) {
+            throw new Fail(noPos);
+        }
+        return s(posIn(wh, pos), "cposcode");
+    }
+
+    /** Refuses a staged quantity that is not positive or would take line l past its quantity. */
+    void checkQty(JSONObject v, JSONObject l, double q, String notPositive, String over) throws Fail {
+        if (!(q > 0)) {
+            throw new Fail(notPositive);
+        }
+        if (done(l) + pending(v, l) + q > l.getDoubleValue("iquantity") + 1e-9) {
+            throw new Fail(over);
+        }
+    }
+
     /** The first position of wh with at least q available of the item, batch and free. */
     String posWithStock(String wh, String inv, String batch, String free, double q) throws Fail {
         for (JSONObject p : positions) {

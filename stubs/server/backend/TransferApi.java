@@ -82,27 +82,13 @@ class TransferApi {
 
     /** Checks a warehouse of one side and resolves its position ("" in a warehouse without positions). */
     private String side(String wh, String pos, String what) throws Fail {
-        if (st.wh(wh) == null) {
-            throw new Fail(what + "仓库不存在");
-        }
-        if (!st.managed(wh)) {
-            return "";
-        }
-        if (pos.isEmpty()) {
-            throw new Fail("请选择" + what + "货位");
-        }
-        return s(st.posIn(wh, pos), "cposcode");
+        return st.stagedPosition(wh, pos, what + "仓库不存在", "请选择" + what + "货位");
     }
 
     private Object addTemp(Req r) throws Fail {
         JSONObject v = st.byId("3", r.s("mainid")), l = Store.line(v, r.s("autoid")), it = st.item(s(l, "cinvcode"));
         double q = r.d("dealQty");
-        if (!(q > 0)) {
-            throw new Fail("请输入大于0的数量");
-        }
-        if (Store.done(l) + st.pending(v, l) + q > l.getDoubleValue("iquantity") + 1e-9) {
-            throw new Fail("超出调拨数量");
-        }
+        st.checkQty(v, l, q, "请输入大于0的数量", "超出调拨数量");
         String out = side(r.s("outWhCode"), r.s("outPosition"), "调出");
         String in = side(r.s("inWhCode"), r.s("inPosition"), "调入");
         String inv = s(l, "cinvcode"), batch = s(l, "cbatch"), free = s(l, "cfree1");

@@ -80,30 +80,11 @@ class VoucherApi {
                 "entryData", lines);
     }
 
-    /** Checks the warehouse and resolves a position of it ("" in a warehouse without positions). */
-    private String position(String wh, String pos) throws Fail {
-        if (st.wh(wh) == null) {
-            throw new Fail("仓库不存在");
-        }
-        if (!st.managed(wh)) {
-            return "";
-        }
-        if (pos.isEmpty()) {
-            throw new Fail("请扫描货位");
-        }
-        return s(st.posIn(wh, pos), "cposcode");
-    }
-
     private Object addIn(Req r) throws Fail {
         JSONObject v = st.byId("1", r.s("id")), l = Store.line(v, r.s("autoid")), it = st.item(s(l, "cinvcode"));
         double q = r.d("qty");
-        if (!(q > 0)) {
-            throw new Fail("数量必须大于0");
-        }
-        if (Store.done(l) + st.pending(v, l) + q > l.getDoubleValue("iquantity") + 1e-9) {
-            throw new Fail("超出到货数量");
-        }
-        String wh = r.s("cWhCode"), pos = position(wh, r.s("cPosition"));
+        st.checkQty(v, l, q, "数量必须大于0", "超出到货数量");
+        String wh = r.s("cWhCode"), pos = st.stagedPosition(wh, r.s("cPosition"), "仓库不存在", "请扫描货位");
         st.inTemps.add(obj("id", st.nextId(), "mainid", s(v, "id"), "autoid", s(l, "autoid"),
                 "cinvcode", s(l, "cinvcode"), "cinvname", s(it, "cinvname"), "cinvstd", s(it, "cinvstd"),
                 "cbatch", s(l, "cbatch"), "cfree1", s(l, "cfree1"), "ccomunitcode", s(it, "ccomunitcode"),
@@ -118,13 +99,8 @@ class VoucherApi {
     private Object addOut(Req r) throws Fail {
         JSONObject v = st.byId("2", r.s("mainid")), l = Store.line(v, r.s("autoid")), it = st.item(s(l, "cinvcode"));
         double q = r.d("dealqty");
-        if (!(q > 0)) {
-            throw new Fail("数量必须大于0");
-        }
-        if (Store.done(l) + st.pending(v, l) + q > l.getDoubleValue("iquantity") + 1e-9) {
-            throw new Fail("超出申请数量");
-        }
-        String wh = r.s("cwhcode"), pos = position(wh, r.s("cposition")), inv = s(l, "cinvcode");
+        st.checkQty(v, l, q, "数量必须大于0", "超出申请数量");
+        String wh = r.s("cwhcode"), pos = st.stagedPosition(wh, r.s("cposition"), "仓库不存在", "请扫描货位"), inv = s(l, "cinvcode");
         if (st.available(Store.key(wh, pos, inv, r.s("batch"), r.s("cfree"))) < q - 1e-9) {
             throw new Fail("库存不足");
         }
