@@ -15,8 +15,6 @@ public class RequestParams {
     final String uri;
     final List<Map.Entry<String, Object>> params = new ArrayList<Map.Entry<String, Object>>();
     int connectTimeout;
-    private long cacheMaxAge;
-    private boolean multipart;
 
     public RequestParams(String uri) {
         this.uri = uri;
@@ -34,12 +32,11 @@ public class RequestParams {
         this.connectTimeout = connectTimeout;
     }
 
+    // No response cache and no multipart bodies here: both settings are accepted and have no effect.
     public void setCacheMaxAge(long cacheMaxAge) {
-        this.cacheMaxAge = cacheMaxAge;
     }
 
     public void setMultipart(boolean multipart) {
-        this.multipart = multipart;
     }
 
     public String toJSONString() {
