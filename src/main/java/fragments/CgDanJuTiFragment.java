@@ -235,9 +235,10 @@ public class CgDanJuTiFragment extends Fragment {
 		super.onResume();
 		// An empty RKSL means no quantity is waiting to be applied.
 		if (!StaticDataForGet.RKSL.equals("")) {
-			if (StaticDataForGet.GYSINDEX == -1) {
+			if (StaticDataForGet.GYSINDEX == -1 && seltId != -1) {
 				// Stores the returned quantity as the scanned number of the clicked row. GYSINDEX
-				// and RKSL are then reset so it is applied only once.
+				// and RKSL are then reset so it is applied only once. A header scan clicked no row
+				// and goes on to the branch below.
 				cglist.get(seltId).setSmNum(StaticDataForGet.RKSL);
 				cgadapter.notifyDataSetChanged();
 				StaticDataForGet.GYSINDEX = 0;

@@ -69,6 +69,8 @@ public class CaiGouTaskActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cai_gou_task);
+        // A quantity staged on an earlier document is not applied to this one's lines.
+        StaticDataForGet.RKSL = "";
 
         // Requires the launching intent to carry extras. cvoucode is also handed on to both
         // fragments below.
@@ -147,9 +149,9 @@ public class CaiGouTaskActivity extends FragmentActivity {
                         manager.beginTransaction().hide(ff).commit();
                     }
                 }
-                // The scan field and save button appear only while the header fragment is visible.
+                // The scan field and save button appear only while the header tab (index 0) is chosen.
                 // While the body shows, the document label takes their place.
-                if(cgdanJuTouFragment.isHidden()){
+                if(current != 0){
                     ed_ks.setVisibility(View.GONE);
                     caigou_baocun.setVisibility(View.GONE);
                     ed_show.setVisibility(View.VISIBLE);

@@ -404,14 +404,15 @@ public class CgrkSaoMiaoActivity extends Activity {
 		rq.addParameter("cWhName", cwhcodeInName);
 		rq.addParameter("cRdCode", lbCode);
 		rq.addParameter("cRdName", lbName);
-		// A non-empty default position wins, even when getHwYz validated a different location. Its
-		// name is taken from the location field's current text.
-		if (!defaultPosCode.equals("")) {
+		// Location-managed warehouses send the location that getHwYz validated (an untouched
+		// default validates to the default). Others send a non-empty default position, named by
+		// the location field's current text.
+		if (!yesHWgl && !defaultPosCode.equals("")) {
 			rq.addParameter("cPosition", defaultPosCode);
 			rq.addParameter("cPositionName",clck_sm_ed8.getText().toString().trim());
 		} else {
-			// With no default position, location-managed warehouses send the validated code and
-			// name, and others send empty strings.
+			// Location-managed warehouses send the validated code and name, and others send empty
+			// strings.
 			if (yesHWgl) {
 				rq.addParameter("cPosition", hw_code);
 				rq.addParameter("cPositionName", hw_name);
@@ -434,6 +435,8 @@ public class CgrkSaoMiaoActivity extends Activity {
 							LoginBeanDataFa fa = JSON.parseObject(
 									lfb.getData().toString(),
 									LoginBeanDataFa.class);
+							// CgDanJuTiFragment.onResume shows the staged quantity on its line.
+							StaticDataForGet.RKSL = clck_sm_ed7.getText().toString().trim();
 
 						} else {
 							Toast.makeText(CgrkSaoMiaoActivity.this,

@@ -40,9 +40,10 @@ public class PurchaseReceiptTest extends StandInTestBase {
         return task;
     }
 
-    /** Waits for the scan screen's label lookup and default position, then confirms the line. */
-    private static void confirm(CgrkSaoMiaoActivity line, String qty) {
+    /** Waits for the scan screen's label lookup and default position, then confirms the line at the given position. */
+    private static void confirm(CgrkSaoMiaoActivity line, String qty, String position) {
         waitUntil(() -> qty.equals(text(line, R.id.cgrk_saoma_ed7)) && "原料临时货位".equals(text(line, R.id.cgrk_saoma_ed8)));
+        type(line, R.id.cgrk_saoma_ed8, position);
         line.findViewById(R.id.cgrk_saoma_queding).performClick();
         waitUntil(line::isFinishing);
     }
@@ -53,18 +54,22 @@ public class PurchaseReceiptTest extends StandInTestBase {
         CaiGouTaskActivity task = openNote(tabs, "DH240001");
         assertEquals("华东钢铁-V001", text(task, R.id.cgdt_gys));
         assertEquals("原料库-01", ((Spinner) task.findViewById(R.id.cgdt_cgrkck)).getSelectedItem());
+        ListView body = visitBodyTab(task, R.id.caigou_task_rabt1, R.id.caigou_task_rabt2, R.id.cgrkd_lv,
+                R.id.caigou_ed_ks, R.id.caigou_baocun, R.id.caigou_task_ed1);
 
+        // A header scan first, into a position other than the default: the line shows the quantity on return.
         scan(task, R.id.caigou_ed_ks, "L0001|B2401|INV001|10");
-        confirm(start(CgrkSaoMiaoActivity.class, waitForNextActivity(task)), "10.0");
+        confirm(start(CgrkSaoMiaoActivity.class, waitForNextActivity(task)), "10.0", "HW01A02");
+        backTo(task);
+        assertEquals("10.0", cell(body, 0, R.id.clckd_lv_tv5));
 
-        task.findViewById(R.id.caigou_task_rabt2).performClick();
-        waitUntil(() -> task.findViewById(R.id.cgrkd_lv) != null);
-        ListView body = task.findViewById(R.id.cgrkd_lv);
         assertEquals("INV002", ((CgrkdDanJuTiBean) body.getAdapter().getItem(1)).getCinvcode());
         body.performItemClick(null, 1, 1);
         CgrkSaoMiaoActivity line = start(CgrkSaoMiaoActivity.class, shadowOf(task).getNextStartedActivity());
         scan(line, R.id.cgrk_saoma_ed1, "L0002|B2401|INV002|50");
-        confirm(line, "50.0");
+        confirm(line, "50.0", "原料临时货位");
+        backTo(task);
+        waitUntil(() -> "50".equals(cell(body, 1, R.id.clckd_lv_tv18)));
         assertEquals(2, server.tempRows("purchase"));
 
         task.findViewById(R.id.caigou_task_rabt1).performClick();
@@ -72,7 +77,8 @@ public class PurchaseReceiptTest extends StandInTestBase {
         waitForToast("保存成功");
         assertTrue(task.isFinishing());
         assertEquals(0, server.tempRows("purchase"));
-        assertEquals(20 + 10, server.stock("INV001", "01", "01LS"), 0);
+        assertEquals(10, server.stock("INV001", "01", "01A02"), 0);
+        assertEquals(20, server.stock("INV001", "01", "01LS"), 0);
         assertEquals(50, server.stock("INV002", "01", "01LS"), 0);
 
         tabs.findViewById(R.id.rbt2).performClick();
@@ -85,6 +91,20 @@ public class PurchaseReceiptTest extends StandInTestBase {
         assertEquals(10.0, ((CgrkdDanJuTiBean) lines.getAdapter().getItem(0)).getFrealquantity(), 0);
         assertEquals(50.0, ((CgrkdDanJuTiBean) lines.getAdapter().getItem(1)).getFrealquantity(), 0);
         assertEquals(0.0, ((CgrkdDanJuTiBean) lines.getAdapter().getItem(2)).getFrealquantity(), 0);
+    }
+
+    @Test
+    public void aQuantityStagedOnOneNoteIsNotShownOnTheNext() {
+        CgrkActivity tabs = openReceipts(logIn("admin", "123"));
+        CaiGouTaskActivity task = openNote(tabs, "DH240001");
+        scan(task, R.id.caigou_ed_ks, "L0002|B2401|INV002|50");
+        confirm(start(CgrkSaoMiaoActivity.class, waitForNextActivity(task)), "50.0", "原料临时货位");
+        task.finish();
+
+        CaiGouTaskActivity next = openNote(tabs, "DH240002");
+        next.findViewById(R.id.caigou_task_rabt2).performClick();
+        waitUntil(() -> next.findViewById(R.id.cgrkd_lv) != null);
+        assertEquals("0.0", cell(next.findViewById(R.id.cgrkd_lv), 0, R.id.clckd_lv_tv5));
     }
 
     @Test

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.bwtcproject.GuidActivity;
 import com.example.bwtcproject.R;
@@ -23,11 +21,6 @@ import bean.DaiChuLiDataList;
 
 /** 调拨出库: transfer orders (DB240001 of the seed) moved line by line out of warehouse 01 into 02. */
 public class TransferOutTest extends StandInTestBase {
-
-    private static String cell(ListView list, int row, int id) {
-        View v = list.getAdapter().getView(row, null, list);
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     /** Logs in and taps the 调拨出库 tile. */
     private static DbywActivity openTasks() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
@@ -14,6 +15,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.view.View;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -120,6 +122,44 @@ public abstract class StandInTestBase {
     public static void tapTask(ListView list, String ccode) {
         waitUntil(() -> rowOf(list, ccode) >= 0);
         list.performItemClick(null, rowOf(list, ccode), 0);
+    }
+
+    /** The user is back on an activity from a screen it opened: it is paused and stopped, then starts and resumes again. */
+    public static void backTo(Activity activity) {
+        Instrumentation in = new Instrumentation();
+        in.callActivityOnPause(activity);
+        in.callActivityOnStop(activity);
+        in.callActivityOnRestart(activity);
+        in.callActivityOnStart(activity);
+        in.callActivityOnResume(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of one view of a list row, as the adapter draws it now. */
+    public static String cell(ListView list, int row, int id) {
+        View v = list.getAdapter().getView(row, null, list);
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Goes from a task screen's head tab to its body tab and back: the scan field and 保存 show on the head tab only, and
+     * the document label in their place on the body tab. Returns the body tab's list.
+     */
+    public static ListView visitBodyTab(Activity task, int headTab, int bodyTab, int list, int scanField, int save, int label) {
+        assertHeadTabControls(task, true, scanField, save, label);
+        task.findViewById(bodyTab).performClick();
+        waitUntil(() -> task.findViewById(list) != null);
+        assertHeadTabControls(task, false, scanField, save, label);
+        task.findViewById(headTab).performClick();
+        assertHeadTabControls(task, true, scanField, save, label);
+        return task.findViewById(list);
+    }
+
+    private static void assertHeadTabControls(Activity task, boolean headTab, int scanField, int save, int label) {
+        int head = headTab ? View.VISIBLE : View.GONE, body = headTab ? View.GONE : View.VISIBLE;
+        assertEquals(head, task.findViewById(scanField).getVisibility());
+        assertEquals(head, task.findViewById(save).getVisibility());
+        assertEquals(body, task.findViewById(label).getVisibility());
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
