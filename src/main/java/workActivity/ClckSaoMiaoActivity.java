@@ -199,8 +199,8 @@ public class ClckSaoMiaoActivity extends Activity {
             case R.id.clck_saoma_queding:
 
                 //点击确定
-                if (yesHWgl) {
-                    //是货位管理
+                if (yesHWgl && !clck_sm_ed7.getText().toString().trim().equals("")) {
+                    //是货位管理 (an empty quantity goes to QuDingButton, where it is refused)
                     if (clck_sm_ed8.getText().toString().trim().equals("")) {
                         Toast.makeText(this, "货位不能为空", Toast.LENGTH_SHORT).show();
                     } else {
@@ -323,6 +323,7 @@ public class ClckSaoMiaoActivity extends Activity {
         params.addParameter("cwhcodeOut", cwhcodeIn);
         params.addParameter("cBarCodeOut", clck_sm_ed8.getText().toString().trim());//条码
         params.addParameter("cbatchOut", clck_sm_ed9.getText().toString().trim());//批次
+        // clckClick keeps an empty quantity from reaching this parse.
         params.addParameter("iquantityOut", Double.parseDouble(clck_sm_ed7.getText().toString().trim()));//数量
 
         // bfree1 "1" marks a batch-numbered material. The spinner's only entry is the batch number
@@ -427,6 +428,8 @@ public class ClckSaoMiaoActivity extends Activity {
 
 
                             LoginBeanDataFa fa = JSON.parseObject(lfb.getData().toString(), LoginBeanDataFa.class);
+                            // DanJuTiFragment.onResume adds the staged quantity to its line.
+                            StaticDataForGet.CKSL = clck_sm_ed7.getText().toString().trim();
 
                         } else {
                             Toast.makeText(ClckSaoMiaoActivity.this, lfb.getMessage(), Toast.LENGTH_LONG).show();

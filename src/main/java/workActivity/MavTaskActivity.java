@@ -69,6 +69,8 @@ public class MavTaskActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mav_task);
+        // A quantity staged on an earlier document is not applied to this one's lines.
+        StaticDataForGet.CKSL = "";
 
         // Needs a non-null extras Bundle; starting this activity without extras throws here.
         couchtypeName=getIntent().getExtras().getString("couchtypeName");
@@ -148,8 +150,8 @@ public class MavTaskActivity extends FragmentActivity {
                         manager.beginTransaction().hide(ff).commit();
                     }
                 }
-                // Scanning and saving are offered only while the header fragment is visible.
-                if(danJuTouFragment.isHidden()==true){
+                // Scanning and saving are offered only while the header tab (index 0) is chosen.
+                if(current != 0){
                     ed_ks.setVisibility(View.GONE);
                     ed_show.setVisibility(View.VISIBLE);
                     mav_baocun.setVisibility(View.GONE);

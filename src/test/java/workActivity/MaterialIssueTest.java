@@ -14,6 +14,7 @@ import com.example.bwtcproject.R;
 import com.example.bwtcproject.StandInTestBase;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class MaterialIssueTest extends StandInTestBase {
 
@@ -33,6 +34,8 @@ public class MaterialIssueTest extends StandInTestBase {
         ClckActivity[] host = new ClckActivity[1];
         MavTaskActivity task = openRequisition("admin", host);
         assertEquals("李四", text(task, R.id.clck_zdr));
+        ListView body = visitBodyTab(task, R.id.mav_task_rabt1, R.id.mav_task_rabt2, R.id.clckd_lv,
+                R.id.mav_ed_ks, R.id.mav_baocun, R.id.mav_task_ed1);
 
         scan(task, R.id.mav_ed_ks, "L0100|B2312|INV001|20");
         ClckSaoMiaoActivity line = start(ClckSaoMiaoActivity.class, waitForNextActivity(task));
@@ -40,11 +43,16 @@ public class MaterialIssueTest extends StandInTestBase {
         waitUntil(() -> "20.0".equals(text(line, R.id.clck_saoma_ed7))
                 && "请扫货或输入码值".equals(((EditText) line.findViewById(R.id.clck_saoma_ed8)).getHint().toString()));
         assertEquals("B2312", text(line, R.id.clck_saoma_ed9));
-        type(line, R.id.clck_saoma_ed7, "10");
+        type(line, R.id.clck_saoma_ed7, "");
         type(line, R.id.clck_saoma_ed8, "HW01A01");
+        line.findViewById(R.id.clck_saoma_queding).performClick();
+        assertEquals("出库数量是否有值", ShadowToast.getTextOfLatestToast());
+        type(line, R.id.clck_saoma_ed7, "10");
         line.findViewById(R.id.clck_saoma_queding).performClick();
         waitUntil(line::isFinishing);
         assertEquals(1, server.tempRows("materialOut"));
+        backTo(task);
+        assertEquals("10.0", cell(body, 0, R.id.clckd_lv_tv4));
 
         task.findViewById(R.id.mav_baocun).performClick();
         waitUntil(task::isFinishing);
@@ -78,6 +86,9 @@ public class MaterialIssueTest extends StandInTestBase {
 
         scan(line, R.id.clck_saoma_ed1, "L0002|B2401|INV002|50");
         waitUntil(() -> "B2401".equals(text(line, R.id.clck_saoma_ed9)));
+        type(line, R.id.clck_saoma_ed7, "");
+        line.findViewById(R.id.clck_saoma_queding).performClick();
+        assertEquals("出库数量是否有值", ShadowToast.getTextOfLatestToast());
         type(line, R.id.clck_saoma_ed7, "10");
         line.findViewById(R.id.clck_saoma_queding).performClick();
         waitForToast("库存不足");
