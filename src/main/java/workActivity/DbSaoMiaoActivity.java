@@ -358,6 +358,8 @@ public class DbSaoMiaoActivity extends Activity {
 		}
 		params.addParameter("cinvcodeOut", dbDanJuTiBean.getCinvcode());
 		params.addParameter("cwhcodeOut", ccwhcodeIn);
+		// The typed out position; when it is empty the server picks one with enough stock.
+		params.addParameter("cBarCodeOut", clck_sm_ed18.getText().toString().trim());
 		params.addParameter("cbatchOut", clck_sm_ed9.getText().toString()
 				.trim());
 		// Quantity must parse as a number here; dbClick keeps an empty field from reaching this.

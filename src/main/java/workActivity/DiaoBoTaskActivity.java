@@ -65,6 +65,8 @@ public class DiaoBoTaskActivity extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_diao_bo_task);
+		// A quantity staged on an earlier document is not applied to this one's lines.
+		StaticDataForGet.DBSL = "";
 		// Extras are required. Starting this screen without them throws here.
 		couchtypeName = this.getIntent().getExtras().getString("couchtypeName");
 		cvoucode = this.getIntent().getExtras().getString("cvoucode");
@@ -214,7 +216,7 @@ public class DiaoBoTaskActivity extends FragmentActivity {
 				}
 				// The head tab shows the scan field and the save button. The body tab shows the
 				// task text instead.
-				if (dbdanJuTouFragment.isHidden()) {
+				if (current != 0) {
 					ed_ks.setVisibility(View.GONE);
 					ed_show.setVisibility(View.VISIBLE);
 					diaobo_baocun.setVisibility(View.GONE);

@@ -61,6 +61,8 @@ public class TransferOutTest extends StandInTestBase {
     public void scannedLabelIsTransferredAndListedAsDone() {
         DbywActivity tasks = openTasks();
         DiaoBoTaskActivity task = openTask(tasks);
+        ListView body = visitBodyTab(task, R.id.diaobo_task_rabt1, R.id.diaobo_task_rabt2, R.id.cgrkd_lv,
+                R.id.diaobo_ed_ks, R.id.diaobo_baocun, R.id.diaobo_task_ed1);
         scan(task, R.id.diaobo_ed_ks, "L0100|B2312|INV001|20");
         DbSaoMiaoActivity line = scanScreen(task);
         assertEquals("INV001", text(line, R.id.db_saoma_ed2));
@@ -70,15 +72,20 @@ public class TransferOutTest extends StandInTestBase {
         waitForToast("调拨数量不能大于申请数量");
 
         type(line, R.id.db_saoma_ed7, "5");
+        type(line, R.id.db_saoma_ed18, "HW01A02");
+        line.findViewById(R.id.db_saoma_queding).performClick();
+        waitForToast("货位库存不足");
+        type(line, R.id.db_saoma_ed18, "HW01A01");
         line.findViewById(R.id.db_saoma_queding).performClick();
         waitUntil(line::isFinishing);
-        assertEquals("5.0", cell(showLines(task, R.id.diaobo_task_rabt2, R.id.cgrkd_lv), 0, R.id.clckd_lv_tv5));
+        backTo(task);
+        assertEquals("5.0", cell(body, 0, R.id.clckd_lv_tv5));
 
-        task.findViewById(R.id.diaobo_task_rabt1).performClick();
         task.findViewById(R.id.diaobo_baocun).performClick();
         waitForToast("保存成功");
         assertTrue(task.isFinishing());
-        assertEquals(115, server.stock("INV001", "01", null), 0);
+        assertEquals(95, server.stock("INV001", "01", "01A01"), 0);
+        assertEquals(20, server.stock("INV001", "01", "01LS"), 0);
         assertEquals(15, server.stock("INV001", "02", "02B01"), 0);
         assertEquals(5, server.done("DB240001", "2011"), 0);
 
