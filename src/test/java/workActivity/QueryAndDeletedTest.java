@@ -108,5 +108,8 @@ public class QueryAndDeletedTest extends StandInTestBase {
         tapTile(menu, 0);
         ListView again = taskList(start(CgrkActivity.class, shadowOf(menu).getNextStartedActivity()));
         waitUntil(() -> codes(again).contains("DH240002"));
+
+        tapTile(menu, 8);
+        clickBackControl(start(DeleterActivity.class, shadowOf(menu).getNextStartedActivity()), GuidActivity.class);
     }
 }

@@ -38,8 +38,10 @@ public class LoginJobsTest extends StandInTestBase {
 
         type(config, R.id.congif_ed, address);
         config.findViewById(R.id.config_but).performClick();
-        start(MainActivity.class, shadowOf(config).getNextStartedActivity());
+        MainActivity again = start(MainActivity.class, shadowOf(config).getNextStartedActivity());
         assertEquals(address, ISharedPref.getPref(config).getStringValue("BASEURL"));
+        again.findViewById(R.id.login_config).performClick();
+        clickBackControl(start(ConfigActivity.class, shadowOf(again).getNextStartedActivity()), MainActivity.class);
         logIn("admin", "123");
     }
 

@@ -1,23 +1,28 @@
 package com.example.bwtcproject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.view.View;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -160,6 +165,21 @@ public abstract class StandInTestBase {
         assertEquals(head, task.findViewById(scanField).getVisibility());
         assertEquals(head, task.findViewById(save).getVisibility());
         assertEquals(body, task.findViewById(label).getVisibility());
+    }
+
+    /** The back control (config_back_img) shows 返回 and another colour while pressed; a click on it opens the given screen. */
+    public static <T extends Activity> T clickBackControl(Activity screen, Class<T> to) {
+        ImageView back = screen.findViewById(R.id.config_back_img);
+        ArrayList<View> word = new ArrayList<>();
+        ((View) back.getParent()).findViewsWithText(word, "返回", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, word.size());
+        int color = ((ColorDrawable) back.getBackground().getCurrent()).getColor();
+        back.setPressed(true);
+        assertNotEquals(color, ((ColorDrawable) back.getBackground().getCurrent()).getColor());
+        back.setPressed(false);
+        back.performClick();
+        assertTrue(screen.isFinishing());
+        return start(to, shadowOf(screen).getNextStartedActivity());
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
