@@ -2,7 +2,7 @@ package utils;
 
 public class ConfigUrl {
 
-    public static String BASE_URL = "http://api.example:8088/bwdq/api/";
+    public static String BASE_URL = "https://api.example:8088/bwdq/api/";
 
     public static final String LOGIN_URL = "login";
     public static final String TASTLISTDATA_URL = "common/listTask";

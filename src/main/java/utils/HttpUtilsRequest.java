@@ -76,6 +76,7 @@ public class HttpUtilsRequest<T> {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 hideProgress();
+                Toast.makeText(context, "网络请求异常", Toast.LENGTH_SHORT).show();
                 Log.i("oyeoye", "请求异常后的回调方法");
                 Log.i("oyeoye", ex.toString() + "haha");
             }
@@ -140,8 +141,9 @@ public class HttpUtilsRequest<T> {
 
             @Override
             public boolean onCache(String result) {
-                //  返回true表示信任缓存数据, 不再请求网络
+                //  返回true表示信任缓存数据, 不再请求网络, 缓存数据交给回调
                 this.result = result;
+                onSuccess(result);
                 return true;
             }
 
@@ -160,6 +162,7 @@ public class HttpUtilsRequest<T> {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.i("oye", "请求异常后的回调方法");
+                Toast.makeText(context, "网络请求异常", Toast.LENGTH_SHORT).show();
                 hasError = true;
                 if (ex instanceof HttpException) {
                     HttpException httpEx = (HttpException) ex;
@@ -200,6 +203,7 @@ public class HttpUtilsRequest<T> {
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.i("yyy", params.toJSONString().toString());
                 hideProgress();
+                Toast.makeText(context, "网络请求异常", Toast.LENGTH_SHORT).show();
                 Log.i("yyy", "请求异常后的回调方法" + ex.toString());
             }
 
@@ -278,7 +282,7 @@ public class HttpUtilsRequest<T> {
      */
     public void hideProgress() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
