@@ -100,6 +100,8 @@ public class CgrkDjtAdapter extends BaseAdapter {
 		}
 		if (clckdDataList.getDealFlag().equals("1")) {
 			convertView.setBackgroundColor(Color.parseColor("#79ff79"));
+		} else {
+			convertView.setBackgroundColor(Color.WHITE);
 		} 
 		return convertView;
 	}

@@ -97,6 +97,8 @@ public class ClckdDjtAdapter extends BaseAdapter {
 		}
 		if (clckdDataList.getDealFlag()==1) {
 			convertView.setBackgroundColor(Color.parseColor("#79ff79"));
+		} else {
+			convertView.setBackgroundColor(Color.WHITE);
 		} 
 		//到货数量
 		holder.tv4.setText(""+clckdDataList.getIquantity());

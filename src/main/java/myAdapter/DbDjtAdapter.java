@@ -107,10 +107,8 @@ public class DbDjtAdapter  extends BaseAdapter{
 	            totalHeight += listItem.getMeasuredHeight(); // 子项高度叠加
 	        }
 	        ViewGroup.LayoutParams params = lv.getLayoutParams();
-	        // Evaluates as divider times count, minus 1, plus total: 3 rows of 40px with 2px
-	        // dividers give 6 - 1 + 120 = 125. With no rows the result is -1, the value of
-	        // MATCH_PARENT.
-	        params.height = lv.getDividerHeight() * (lp.getCount()) - 1 + totalHeight;
+	        // One divider between each two rows: 3 rows of 40px with 2px dividers give 4 + 120 = 124.
+	        params.height = lv.getDividerHeight() * Math.max(lp.getCount() - 1, 0) + totalHeight;
 	        lv.setLayoutParams(params);
 	    }
 		/**

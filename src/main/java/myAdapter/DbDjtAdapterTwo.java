@@ -93,6 +93,8 @@ public class DbDjtAdapterTwo  extends BaseAdapter{
 			}
 			if (clckdDataList.getDealFlag()==1) {
 				convertView.setBackgroundColor(Color.parseColor("#79ff79"));
+			} else {
+				convertView.setBackgroundColor(Color.WHITE);
 			}
 			//到货数量
 			if (clckdDataList.getItvchkquantity()==null||clckdDataList.getItvchkquantity().equals("null")) {

@@ -47,18 +47,18 @@ public class MaterialIssueTest extends StandInTestBase {
         type(line, R.id.clck_saoma_ed8, "HW01A01");
         line.findViewById(R.id.clck_saoma_queding).performClick();
         assertEquals("出库数量是否有值", ShadowToast.getTextOfLatestToast());
-        type(line, R.id.clck_saoma_ed7, "10");
+        type(line, R.id.clck_saoma_ed7, "15");
         line.findViewById(R.id.clck_saoma_queding).performClick();
         waitUntil(line::isFinishing);
         assertEquals(1, server.tempRows("materialOut"));
         backTo(task);
-        assertEquals("10.0", cell(body, 0, R.id.clckd_lv_tv4));
+        assertEquals("15.0", cell(body, 0, R.id.clckd_lv_tv4));
 
         task.findViewById(R.id.mav_baocun).performClick();
         waitUntil(task::isFinishing);
         waitForToast("保存成功");
-        assertEquals(90, server.stock("INV001", "01", "01A01"), 0);
-        assertEquals(10, server.done("LL240001", "1011"), 0);
+        assertEquals(85, server.stock("INV001", "01", "01A01"), 0);
+        assertEquals(15, server.done("LL240001", "1011"), 0);
         assertEquals(0, server.tempRows("materialOut"));
 
         host[0].findViewById(R.id.rbt2).performClick();
@@ -70,7 +70,15 @@ public class MaterialIssueTest extends StandInTestBase {
         ClckdDanJuTiBean first = (ClckdDanJuTiBean) ((ListView) issued.findViewById(R.id.mavfinshrkd_lv))
                 .getAdapter().getItem(0);
         assertEquals("INV001", first.getCinvcode());
-        assertEquals(10, first.getFoutquantity(), 0);
+        assertEquals(15, first.getFoutquantity(), 0);
+
+        // The requisition stays open for its other lines; its issued line is drawn apart from them.
+        host[0].findViewById(R.id.rbt1).performClick();
+        tapTask(taskList(host[0], R.id.rbt1), "LL240001");
+        MavTaskActivity again = start(MavTaskActivity.class, waitForNextActivity(host[0]));
+        again.findViewById(R.id.mav_task_rabt2).performClick();
+        waitUntil(() -> again.findViewById(R.id.clckd_lv) != null);
+        assertRecycledRowsKeepTheirColour(again.findViewById(R.id.clckd_lv));
     }
 
     @Test

@@ -40,9 +40,10 @@ public class PurchaseReceiptTest extends StandInTestBase {
         return task;
     }
 
-    /** Waits for the scan screen's label lookup and default position, then confirms the line at the given position. */
-    private static void confirm(CgrkSaoMiaoActivity line, String qty, String position) {
-        waitUntil(() -> qty.equals(text(line, R.id.cgrk_saoma_ed7)) && "原料临时货位".equals(text(line, R.id.cgrk_saoma_ed8)));
+    /** Waits for the scan screen's label lookup and default position, then confirms the quantity at the given position. */
+    private static void confirm(CgrkSaoMiaoActivity line, String labelQty, String qty, String position) {
+        waitUntil(() -> labelQty.equals(text(line, R.id.cgrk_saoma_ed7)) && "原料临时货位".equals(text(line, R.id.cgrk_saoma_ed8)));
+        type(line, R.id.cgrk_saoma_ed7, qty);
         type(line, R.id.cgrk_saoma_ed8, position);
         line.findViewById(R.id.cgrk_saoma_queding).performClick();
         waitUntil(line::isFinishing);
@@ -57,17 +58,17 @@ public class PurchaseReceiptTest extends StandInTestBase {
         ListView body = visitBodyTab(task, R.id.caigou_task_rabt1, R.id.caigou_task_rabt2, R.id.cgrkd_lv,
                 R.id.caigou_ed_ks, R.id.caigou_baocun, R.id.caigou_task_ed1);
 
-        // A header scan first, into a position other than the default: the line shows the quantity on return.
+        // A header scan first, the whole line into a position other than the default: the line shows it on return.
         scan(task, R.id.caigou_ed_ks, "L0001|B2401|INV001|10");
-        confirm(start(CgrkSaoMiaoActivity.class, waitForNextActivity(task)), "10.0", "HW01A02");
+        confirm(start(CgrkSaoMiaoActivity.class, waitForNextActivity(task)), "10.0", "30", "HW01A02");
         backTo(task);
-        assertEquals("10.0", cell(body, 0, R.id.clckd_lv_tv5));
+        assertEquals("30.0", cell(body, 0, R.id.clckd_lv_tv5));
 
         assertEquals("INV002", ((CgrkdDanJuTiBean) body.getAdapter().getItem(1)).getCinvcode());
         body.performItemClick(null, 1, 1);
         CgrkSaoMiaoActivity line = start(CgrkSaoMiaoActivity.class, shadowOf(task).getNextStartedActivity());
         scan(line, R.id.cgrk_saoma_ed1, "L0002|B2401|INV002|50");
-        confirm(line, "50.0", "原料临时货位");
+        confirm(line, "50.0", "50.0", "原料临时货位");
         backTo(task);
         waitUntil(() -> "50".equals(cell(body, 1, R.id.clckd_lv_tv18)));
         assertEquals(2, server.tempRows("purchase"));
@@ -77,7 +78,7 @@ public class PurchaseReceiptTest extends StandInTestBase {
         waitForToast("保存成功");
         assertTrue(task.isFinishing());
         assertEquals(0, server.tempRows("purchase"));
-        assertEquals(10, server.stock("INV001", "01", "01A02"), 0);
+        assertEquals(30, server.stock("INV001", "01", "01A02"), 0);
         assertEquals(20, server.stock("INV001", "01", "01LS"), 0);
         assertEquals(50, server.stock("INV002", "01", "01LS"), 0);
 
@@ -88,9 +89,16 @@ public class PurchaseReceiptTest extends StandInTestBase {
         done.findViewById(R.id.caigou_finsh_task_rabt2).performClick();
         waitUntil(() -> done.findViewById(R.id.cgfinshrkd_lv) != null);
         ListView lines = done.findViewById(R.id.cgfinshrkd_lv);
-        assertEquals(10.0, ((CgrkdDanJuTiBean) lines.getAdapter().getItem(0)).getFrealquantity(), 0);
+        assertEquals(30.0, ((CgrkdDanJuTiBean) lines.getAdapter().getItem(0)).getFrealquantity(), 0);
         assertEquals(50.0, ((CgrkdDanJuTiBean) lines.getAdapter().getItem(1)).getFrealquantity(), 0);
         assertEquals(0.0, ((CgrkdDanJuTiBean) lines.getAdapter().getItem(2)).getFrealquantity(), 0);
+
+        // The note stays open for its other lines; its received line is drawn apart from them.
+        tabs.findViewById(R.id.rbt1).performClick();
+        CaiGouTaskActivity again = openNote(tabs, "DH240001");
+        again.findViewById(R.id.caigou_task_rabt2).performClick();
+        waitUntil(() -> again.findViewById(R.id.cgrkd_lv) != null);
+        assertRecycledRowsKeepTheirColour(again.findViewById(R.id.cgrkd_lv));
     }
 
     @Test
@@ -98,7 +106,7 @@ public class PurchaseReceiptTest extends StandInTestBase {
         CgrkActivity tabs = openReceipts(logIn("admin", "123"));
         CaiGouTaskActivity task = openNote(tabs, "DH240001");
         scan(task, R.id.caigou_ed_ks, "L0002|B2401|INV002|50");
-        confirm(start(CgrkSaoMiaoActivity.class, waitForNextActivity(task)), "50.0", "原料临时货位");
+        confirm(start(CgrkSaoMiaoActivity.class, waitForNextActivity(task)), "50.0", "50.0", "原料临时货位");
         task.finish();
 
         CaiGouTaskActivity next = openNote(tabs, "DH240002");

@@ -71,7 +71,7 @@ public class TransferOutTest extends StandInTestBase {
         line.findViewById(R.id.db_saoma_queding).performClick();
         waitForToast("调拨数量不能大于申请数量");
 
-        type(line, R.id.db_saoma_ed7, "5");
+        type(line, R.id.db_saoma_ed7, "8");
         type(line, R.id.db_saoma_ed18, "HW01A02");
         line.findViewById(R.id.db_saoma_queding).performClick();
         waitForToast("货位库存不足");
@@ -79,15 +79,15 @@ public class TransferOutTest extends StandInTestBase {
         line.findViewById(R.id.db_saoma_queding).performClick();
         waitUntil(line::isFinishing);
         backTo(task);
-        assertEquals("5.0", cell(body, 0, R.id.clckd_lv_tv5));
+        assertEquals("8.0", cell(body, 0, R.id.clckd_lv_tv5));
 
         task.findViewById(R.id.diaobo_baocun).performClick();
         waitForToast("保存成功");
         assertTrue(task.isFinishing());
-        assertEquals(95, server.stock("INV001", "01", "01A01"), 0);
+        assertEquals(92, server.stock("INV001", "01", "01A01"), 0);
         assertEquals(20, server.stock("INV001", "01", "01LS"), 0);
-        assertEquals(15, server.stock("INV001", "02", "02B01"), 0);
-        assertEquals(5, server.done("DB240001", "2011"), 0);
+        assertEquals(18, server.stock("INV001", "02", "02B01"), 0);
+        assertEquals(8, server.done("DB240001", "2011"), 0);
 
         tasks.findViewById(R.id.rbt2).performClick();
         DbFinshTaskActivity done = openOrder(tasks, R.id.rbt2, DbFinshTaskActivity.class);
@@ -96,7 +96,11 @@ public class TransferOutTest extends StandInTestBase {
         assertEquals("王五", text(done, R.id.dbfinsh_djtou_ed4));
         ListView lines = showLines(done, R.id.db_finsh_task_rabt2, R.id.dbfinshrkd_lv);
         assertEquals("INV001", cell(lines, 0, R.id.dbfinsh_lv_tv4));
-        assertEquals("5.0", cell(lines, 0, R.id.dbfinsh_lv_tv9));
+        assertEquals("8.0", cell(lines, 0, R.id.dbfinsh_lv_tv9));
+
+        // The order stays open for its other line; its moved line is drawn apart from it.
+        tasks.findViewById(R.id.rbt1).performClick();
+        assertRecycledRowsKeepTheirColour(showLines(openTask(tasks), R.id.diaobo_task_rabt2, R.id.cgrkd_lv));
     }
 
     @Test

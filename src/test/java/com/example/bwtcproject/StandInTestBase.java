@@ -17,12 +17,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.view.View;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -144,6 +146,22 @@ public abstract class StandInTestBase {
     public static String cell(ListView list, int row, int id) {
         View v = list.getAdapter().getView(row, null, list);
         return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Rows differ in colour (processed or not), and a row drawn into a view another row used shows its own colour. */
+    public static void assertRecycledRowsKeepTheirColour(ListView list) {
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        ListAdapter rows = list.getAdapter();
+        HashSet<Integer> colours = new HashSet<>();
+        for (int i = 0; i < rows.getCount(); i++) {
+            int own = ((ColorDrawable) rows.getView(i, null, list).getBackground()).getColor();
+            colours.add(own);
+            for (int j = 0; j < rows.getCount(); j++) {
+                View used = rows.getView(j, null, list);
+                assertEquals(own, ((ColorDrawable) rows.getView(i, used, list).getBackground()).getColor());
+            }
+        }
+        assertEquals(2, colours.size());
     }
 
     /**
