@@ -299,6 +299,8 @@ public class DbAdActivity extends Activity {
 					// gobc is replaced only on success. The buttons refuse to continue while it is
 					// still null.
 					gobc = JSON.parseObject(loginBean.getData().toString(), DbDanJuTou.class);
+					// The previous document's lines go with it, so a failed line request leaves none.
+					list.clear();
 					// Fields and spinners are filled from the new header before the line request
 					// is sent, so they do not wait for the lines.
 					setShowEditText();
@@ -391,7 +393,7 @@ public class DbAdActivity extends Activity {
 				LoginBean bb = (LoginBean) result;
 				if (bb.getCode() == 0) {
 					// Clearing before addAll replaces the lines rather than adding to them. On
-					// failure the list keeps what it held before.
+					// failure the list stays empty (cleared with the new header).
 					list.clear();
 					list.addAll(JSON.parseArray(bb.getData().toString(), DbGetOnePuArrivalsBean.class));
 				}else{

@@ -263,12 +263,12 @@ public class DbAdSaoMiaoActivity extends Activity {
                 BaseBean bb = (BaseBean) result;
                 if (bb.getCode() == 0) {
                     HuoWeiBean hwb = JSON.parseObject(bb.getData().toString(), HuoWeiBean.class);
-                    // A failed lookup leaves the values from the previous successful lookup in
-                    // place.
                     cPosCode = hwb.getCposcode();
                     cPosName = hwb.getCposname();
                     cbarcode_str = hwb.getCbarcode();
                 } else {
+                    // A failed lookup drops the previous position, so it is not posted for this one.
+                    cPosCode = cPosName = cbarcode_str = null;
                     Toast.makeText(DbAdSaoMiaoActivity.this, bb.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -282,16 +282,16 @@ public class DbAdSaoMiaoActivity extends Activity {
     public void cgrkClick(View v) {
         switch (v.getId()) {
             case R.id.cgrk_saoma_queding:
-                // checkButton is set only by a successful barcode lookup that has a line, and is
-                // never cleared. After one good scan, confirm stays allowed for the life of this
-                // screen.
+                // checkButton holds whether the last barcode lookup found a label of the line.
                 if (checkButton) {
                     if (yesHWg2) {
-                        // Only the text is checked here. cbarcode_str and cPosCode come from the
-                        // last successful getHwCode reply and may be null if no lookup has
-                        // succeeded yet.
+                        // cbarcode_str and cPosCode come from the last getHwCode reply; they are
+                        // null if that lookup failed or none has succeeded yet.
                         if (db_saoma_ed8.getText().toString().trim().equals("")) {
                             Toast.makeText(this, "货位不能为空", Toast.LENGTH_SHORT).show();
+                            return;
+                        } else if (cbarcode_str == null) {
+                            Toast.makeText(this, "货位不正确，请重新扫描", Toast.LENGTH_SHORT).show();
                             return;
                         } else {
                             //确定按钮货位验证
@@ -358,8 +358,8 @@ public class DbAdSaoMiaoActivity extends Activity {
 
 
     /**
-     * A non-zero reply shows nothing and leaves checkButton unchanged. With tag "2" the label
-     * picks its line from list as DbAdYrwActivity.SelectJump does.
+     * Confirm is allowed only while the last scanned label is one of the line (labelPicks). With
+     * tag "2" the label picks its line from list as DbAdYrwActivity.SelectJump does.
      */
     private void getBarCodeByValueMeth(String trim, String tag) {
         // 相对比一维码
@@ -382,7 +382,10 @@ public class DbAdSaoMiaoActivity extends Activity {
                             break;
                         }
                     }
-                    checkButton = gopab != null;
+                    checkButton = gopab != null && DbAdYrwActivity.labelPicks(gopab, gbibvb);
+                } else {
+                    checkButton = false;
+                    Toast.makeText(DbAdSaoMiaoActivity.this, bb.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         }, BaseBean.class).NetworkGet();

@@ -80,9 +80,9 @@ public class DbAdYrwActivity extends Activity{
 		rk_cgrk_ad_yrw_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				// A tapped row opens the scan screen only if dealFlag is not "0" and completeFlag
-				// is not "2". Both flags must be non-null.
-				if(!(list.get(position).getDealFlag().equals("0"))&&!(list.get(position).getCompleteFlag().equals("2"))){
+				// A tapped row opens the scan screen only if dealFlag is "0" and completeFlag is
+				// not "2", as labelPicks asks of a scanned one. Both flags must be non-null.
+				if(list.get(position).getDealFlag().equals("0")&&!(list.get(position).getCompleteFlag().equals("2"))){
 					Intent intent =new Intent(context, DbAdSaoMiaoActivity.class);
 					Bundle b = new Bundle();
 					b.putString("tag", "1");

@@ -37,7 +37,8 @@ public class DbFinshTaskActivity extends FragmentActivity{
 	private String cvoucode,couchtypeName,ddate,msg;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// Fragments are not restored after a configuration change; the tabs below add and show their own.
+		super.onCreate(null);
 		setContentView(R.layout.activity_db_finsh_task);
 		couchtypeName=getIntent().getExtras().getString("couchtypeName");
 		cvoucode=getIntent().getExtras().getString("cvoucode");

@@ -174,10 +174,12 @@ public class DbQueryListActivity extends Activity implements View.OnClickListene
                             array.addAll(sld.getList());
                             // A fresh Adapter is set after every page because rows are cached by
                             // position and the maps are sized from array. Pages are appended, so
-                            // page 2 follows page 1. Any multi-select state on screen is reset to
-                            // unchecked.
+                            // page 2 follows page 1, and the rows in view stay in view. Ticked
+                            // rows stay ticked.
+                            int first = lv.getFirstVisiblePosition();
                             adapter = new Adapter(context, txtcount);
                             lv.setAdapter(adapter);
+                            lv.setSelection(first);
                             adapter.notifyDataSetChanged();
                         } else {
                             Toast.makeText(DbQueryListActivity.this, bb.getMessage(),
@@ -196,6 +198,7 @@ public class DbQueryListActivity extends Activity implements View.OnClickListene
                 // The selection is cleared before the rebuild, and the new Adapter sees
                 // isMulChoice false, so all checkboxes are hidden again.
                 selectid.clear();
+                txtcount.setText("");
                 adapter = new Adapter(context, txtcount);
                 lv.setAdapter(adapter);
                 layout.setVisibility(View.INVISIBLE);
@@ -204,21 +207,18 @@ public class DbQueryListActivity extends Activity implements View.OnClickListene
             case R.id.selectlist_delete:
                 // 删除选中项，然后将未选中的项显示到列表中
                 isMulChoice = false;
+                sb.setLength(0);
                 for (int i = 0; i < selectid.size(); i++) {
                     for (int j = 0; j < array.size(); j++) {
                         if (selectid.get(i).equals(array.get(j))) {
                             // sb collects the selected ids comma-separated, for example ids 5 and
-                            // 7 give "5,7". sb is cleared only when the server confirms the
-                            // delete. After a failed delete, the next attempt also sends the
-                            // earlier ids.
+                            // 7 give "5,7". It is emptied above, so a failed delete's ids are not
+                            // sent again.
                             if (sb.length() >= 1) {
                                 sb.append("," + array.get(j).getId());
                             } else {
                                 sb.append(array.get(j).getId());
                             }
-                            // Rows leave array here, before the server replies, so the list shows
-                            // them gone even if the delete request fails.
-                            array.remove(j);
                         }
                     }
                 }
@@ -310,6 +310,7 @@ public class DbQueryListActivity extends Activity implements View.OnClickListene
                         if (lgb.getCode() == 0) {
                             Toast.makeText(context, lgb.getMessage(), Toast.LENGTH_SHORT).show();
                             // The id buffer is reset so the next delete starts from an empty list.
+                            // The rows leave array only now that the server has deleted them.
                             sb.delete(0, sb.length());
                             sb = new StringBuffer();
                             for (int i = 0; i < selectid.size(); i++) {
@@ -355,12 +356,12 @@ public class DbQueryListActivity extends Activity implements View.OnClickListene
             ischeck = new HashMap<Integer, Boolean>();
             if (isMulChoice) {
                 for (int i = 0; i < array.size(); i++) {
-                    ischeck.put(i, false); // 初始化item的选中装填
+                    ischeck.put(i, selectid.contains(array.get(i))); // 初始化item的选中装填
                     visiblecheck.put(i, View.VISIBLE);// 多选时显示
                 }
             } else {
                 for (int i = 0; i < array.size(); i++) {
-                    ischeck.put(i, false); // 初始化item的选中装填
+                    ischeck.put(i, selectid.contains(array.get(i))); // 初始化item的选中装填
                     visiblecheck.put(i, View.INVISIBLE);// 初始为隐藏
                 }
             }

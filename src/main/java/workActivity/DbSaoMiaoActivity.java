@@ -261,9 +261,9 @@ public class DbSaoMiaoActivity extends Activity {
 
 					String s[] = ToolsForSpin.getStringForSplict(clck_sm_ed1
 							.getText().toString().trim());
-					// Field s[2] must equal the material code. On a mismatch the quantity field is
-					// locked so a wrong item cannot be confirmed.
-					if (!dbDanJuTiBean.getCinvcode().equals(s[2])) {
+					// Field s[2] must equal the material code. On a mismatch, or a text of fewer than
+					// four fields, the quantity field is locked so a wrong item cannot be confirmed.
+					if (s.length < 4 || !dbDanJuTiBean.getCinvcode().equals(s[2])) {
 						ToolsDialog.ShowDialog("当前物料编码与条码不匹配，请再次扫码",
 								DbSaoMiaoActivity.this);
 						clck_sm_ed7.setEnabled(false);
@@ -319,8 +319,11 @@ public class DbSaoMiaoActivity extends Activity {
 			break;
 		case R.id.db_saoma_queding:
 			// 确定按钮
-			// 先判断当前是否是货位管理
-			if ((!yesHWgl && !yesHWg2) || clck_sm_ed7.getText().toString().trim().equals("")) {
+			// 先判断当前是否是货位管理; before that, the placeholder at position 0 of an enabled
+			// material type spinner is refused.
+			if (dbDanJuTiBean.getBfree1().equals("1") && sp.getSelectedItemPosition() == 0) {
+				Toast.makeText(this, "请选择材料类型", Toast.LENGTH_SHORT).show();
+			} else if ((!yesHWgl && !yesHWg2) || clck_sm_ed7.getText().toString().trim().equals("")) {
 				// Without position management on either side, the entry is saved directly with
 				// empty positions. An empty quantity goes there too, where it is refused.
 				QuDingButton();
@@ -366,7 +369,7 @@ public class DbSaoMiaoActivity extends Activity {
 		params.addParameter("iquantityOut", Double.parseDouble(clck_sm_ed7
 				.getText().toString().trim()));
 		if (dbDanJuTiBean.getBfree1().equals("1")) {
-			// Position 0 sends the placeholder text as the value.
+			// dbClick keeps position 0, the placeholder, from reaching this.
 			params.addParameter("cfree1Out",
 					list.get(sp.getSelectedItemPosition()));
 		} else {

@@ -37,7 +37,8 @@ public class DbywActivity extends FragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 
-		super.onCreate(savedInstanceState);
+		// Fragments are not restored after a configuration change; the tabs below add and show their own.
+		super.onCreate(null);
 		setContentView(R.layout.activity_cgrk);
 		context = this;
 		rg = (RadioGroup) findViewById(R.id.rgp);

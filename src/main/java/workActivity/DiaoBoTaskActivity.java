@@ -63,7 +63,8 @@ public class DiaoBoTaskActivity extends FragmentActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// Fragments are not restored after a configuration change; the tabs below add and show their own.
+		super.onCreate(null);
 		setContentView(R.layout.activity_diao_bo_task);
 		// A quantity staged on an earlier document is not applied to this one's lines.
 		StaticDataForGet.DBSL = "";
@@ -85,9 +86,11 @@ public class DiaoBoTaskActivity extends FragmentActivity {
 				} else {
 					String ed_ks_str = ed_ks.getText().toString().trim();
 					for (int i = 0; i < StaticDataForGet.DBDDATA.getEntryData().size(); i++) {
-						// Index [2] of the split scan text must exist, or this throws. A match
-						// needs the same cinvcode, dealFlag 1 and flag other than 2.
-						if (ToolsForSpin.getStringForSplict(ed_ks_str)[2]
+						// A label has four fields (DbSaoMiaoActivity reads [1] and [3]); a shorter
+						// text matches nothing. A match needs the same cinvcode, dealFlag 1 and
+						// flag other than 2.
+						if (ToolsForSpin.getStringForSplict(ed_ks_str).length > 3
+								&& ToolsForSpin.getStringForSplict(ed_ks_str)[2]
 								.equals(((DbDanJuTiBean) StaticDataForGet.DBDDATA
 										.getEntryData().get(i)).getCinvcode())
 								&& ((DbDanJuTiBean) StaticDataForGet.DBDDATA.getEntryData().get(i)).getDealFlag() == 1

@@ -58,6 +58,7 @@ public class SelectListActivity extends Activity implements OnClickListener{
 	private int flag;
 	private StringBuffer sb = new StringBuffer();
 	private boolean isLastPage = false;
+	private String cbarcode = "";//查询的条码, 翻页时带上
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -88,10 +89,13 @@ public class SelectListActivity extends Activity implements OnClickListener{
 			
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-				if (actionId != EditorInfo.IME_ACTION_SEARCH) {
-					// A barcode search always asks for the first page of 10. A non-empty barcode
-					// makes the callback replace the list instead of appending to it.
-					getListViewData("10", "1", select_ed.getText().toString().trim());
+				// The keyboard's search key, or a scanner's Enter key (IME_NULL), starts the search.
+				if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
+					// A barcode search always asks for the first page of 10, which the callback
+					// puts in place of the list. Later pages carry the same barcode.
+					cbarcode = select_ed.getText().toString().trim();
+					pageNumber = 1;
+					getListViewData("10", "1", cbarcode);
 				}
 				return false;
 			}
@@ -115,7 +119,7 @@ public class SelectListActivity extends Activity implements OnClickListener{
 					// The page number is advanced before the request, and every later page is
 					// appended.
 					pageNumber += 1;
-					getListViewData(pageSize + "", pageNumber + "", "");
+					getListViewData(pageSize + "", pageNumber + "", cbarcode);
 				}
 				
 			}
@@ -145,9 +149,9 @@ public class SelectListActivity extends Activity implements OnClickListener{
 			@Override
 			public void DataInHand(Object result) {
 				LoginBean lgb = (LoginBean)result;
-				// Only a barcode search clears existing rows. Paging with an empty barcode keeps
-				// them.
-				if (!barcode.equals("")) 
+				// A first page that arrives replaces the rows. Later pages and a failed
+				// request keep them.
+				if (page.equals("1") && lgb.getCode() == 0) 
 				{
 					array.clear();
 				}
@@ -157,9 +161,12 @@ public class SelectListActivity extends Activity implements OnClickListener{
 					isLastPage = sld.isLastPage();				
 					array.addAll(sld.getList());
 					// A fresh Adapter is built on each response, because its per-position state
-					// and cached rows are sized to array when it is constructed.
+					// and cached rows are sized to array when it is constructed. A later page
+					// keeps the rows in view.
+					int first = lv.getFirstVisiblePosition();
 					adapter = new Adapter(context,txtcount);
 					lv.setAdapter(adapter);
+					lv.setSelection(page.equals("1") ? 0 : first);
 					adapter.notifyDataSetChanged();
 				
 				}else{
@@ -198,12 +205,13 @@ public class SelectListActivity extends Activity implements OnClickListener{
 			visiblecheck = new HashMap<Integer, Integer>();
 			ischeck = new HashMap<Integer, Boolean>();
 			
-			// Checkbox visibility follows isMulChoice. Every row starts unchecked.
+			// Checkbox visibility follows isMulChoice. A row starts checked only if selectid
+			// holds it.
 			if (isMulChoice)
 			{
 				for (int i = 0; i < array.size(); i++)
 				{
-					ischeck.put(i, false);
+					ischeck.put(i, selectid.contains(array.get(i)));
 					visiblecheck.put(i, View.VISIBLE);
 				}
 
@@ -211,7 +219,7 @@ public class SelectListActivity extends Activity implements OnClickListener{
 			{
 				for (int i = 0; i < array.size(); i++)
 				{
-					ischeck.put(i, false);
+					ischeck.put(i, selectid.contains(array.get(i)));
 					visiblecheck.put(i, View.INVISIBLE);
 				}
 			}
@@ -335,6 +343,7 @@ public class SelectListActivity extends Activity implements OnClickListener{
                 // hidden again.
                 isMulChoice = false;
                 selectid.clear();
+                txtcount.setText("");
                 adapter = new Adapter(context, txtcount);
                 lv.setAdapter(adapter);
                 layout.setVisibility(View.INVISIBLE);
@@ -342,10 +351,10 @@ public class SelectListActivity extends Activity implements OnClickListener{
 
             case R.id.selectlist_delete:
                 isMulChoice = false;
+                sb.setLength(0);
 
                 // Builds a comma-separated id list from the selected rows, e.g. ids 3 and 7 give
-                // "3,7", and drops the matched rows from the local list. sb is a field, so the
-                // separator depends on whatever it already holds.
+                // "3,7". The rows leave the list only when the server has deleted them.
                 for (int i = 0; i < selectid.size(); i++) {
                     for (int j = 0; j < array.size(); j++) {
                         if (selectid.get(i).equals(array.get(j))) {
@@ -354,7 +363,6 @@ public class SelectListActivity extends Activity implements OnClickListener{
                             }else {
                                 sb.append(array.get(j).getId());
                             }
-                            array.remove(j);
                         }
 
                     }
@@ -397,7 +405,8 @@ public class SelectListActivity extends Activity implements OnClickListener{
 				LoginBean lgb = (LoginBean)result;
 				if(lgb.getCode()==0){
 					array.clear();
-					adapter.notifyDataSetChanged();
+					// The adapter is still null if no list load has succeeded yet.
+					if (adapter != null) adapter.notifyDataSetChanged();
 					Toast.makeText(SelectListActivity.this, lgb.getMessage(), Toast.LENGTH_SHORT).show();
 					startActivity(new Intent(context, WlsjActivity.class));
 					finish();
@@ -423,10 +432,10 @@ public class SelectListActivity extends Activity implements OnClickListener{
                 LoginBean lgb= (LoginBean) result;
                 if (lgb.getCode() == 0) {
                     Toast.makeText(context, lgb.getMessage(), Toast.LENGTH_SHORT).show();
-                    // sb is emptied only after a successful delete.
+                    // sb is emptied here and again when the next delete starts.
                     sb.delete(0,sb.length());
                     sb = new StringBuffer();
-                    // Removes the selected rows again, then empties the selection and rebuilds the
+                    // Removes the selected rows, then empties the selection and rebuilds the
                     // adapter so the rows leave multi-choice display.
                     for (int i = 0; i < selectid.size(); i++) {
                         for (int j = 0; j < array.size(); j++) {

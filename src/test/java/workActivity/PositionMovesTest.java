@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import bean.SelectListBean;
@@ -125,6 +127,12 @@ public class PositionMovesTest extends StandInTestBase {
         return lv.getAdapter().getView(i, null, lv);
     }
 
+    /** Types a barcode into the list's search field and presses the keyboard's search key. */
+    private static void search(Activity list, String barcode) {
+        type(list, R.id.select_ed, barcode);
+        ((EditText) list.findViewById(R.id.select_ed)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
     @Test
     public void aMoveDeletedFromTheListIsNotCommitted() {
         WlsjActivity sj = openTile(3, WlsjActivity.class);
@@ -135,6 +143,10 @@ public class PositionMovesTest extends StandInTestBase {
         assertTrue(sj.isFinishing());
         ListView lv = list.findViewById(R.id.selectlist_lv);
         waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
+        search(list, "L0101|B2312|INV002|50");
+        waitUntil(() -> lv.getAdapter().getCount() == 0);
+        search(list, "");
+        waitUntil(() -> lv.getAdapter().getCount() == 2);
 
         row(lv, 0).performLongClick();
         tap(list, R.id.selectlist_delete);

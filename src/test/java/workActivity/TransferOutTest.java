@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -14,6 +16,8 @@ import com.example.bwtcproject.R;
 import com.example.bwtcproject.StandInTestBase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,13 +101,31 @@ public class TransferOutTest extends StandInTestBase {
         ListView lines = showLines(done, R.id.db_finsh_task_rabt2, R.id.dbfinshrkd_lv);
         assertEquals("INV001", cell(lines, 0, R.id.dbfinsh_lv_tv4));
         assertEquals("5.0", cell(lines, 0, R.id.dbfinsh_lv_tv9));
+
+        // After a rotation on the body tab, the body alone is shown, not the header over it.
+        ActivityController<DbFinshTaskActivity> turned = Robolectric.buildActivity(DbFinshTaskActivity.class,
+                done.getIntent()).setup();
+        showLines(turned.get(), R.id.db_finsh_task_rabt2, R.id.dbfinshrkd_lv);
+        ViewGroup frame = turned.recreate().get().findViewById(R.id.db_finsh_task_frm);
+        int shown = 0;
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            shown += frame.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(1, shown);
+        assertTrue(frame.findViewById(R.id.dbfinshrkd_lv).isShown());
     }
 
     @Test
     public void labelOfAnotherItemShowsTheMismatchDialog() {
         DiaoBoTaskActivity task = openTask(openTasks());
+        scan(task, R.id.diaobo_ed_ks, "L0100|B2312");
+        assertEquals("此条码不在这个任务类型中", ShadowToast.getTextOfLatestToast());
         showLines(task, R.id.diaobo_task_rabt2, R.id.cgrkd_lv).performItemClick(null, 0, 0);
         DbSaoMiaoActivity line = scanScreen(task);
+        scan(line, R.id.db_saoma_ed1, "L0100|B2312|INV001");
+        assertEquals("当前物料编码与条码不匹配，请再次扫码",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.reset();
         scan(line, R.id.db_saoma_ed1, "L0101|B2312|INV002|50");
         assertEquals("当前物料编码与条码不匹配，请再次扫码",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

@@ -57,13 +57,20 @@ public class TransferTest extends StandInTestBase {
         return staged.findViewById(R.id.selectlist_lv);
     }
 
-    @Test
-    public void transferMovesStockToTheInWarehousesTemporaryPosition() {
-        DbAdActivity order = openOrder();
+    /** Opens 原任务 (DbAdYrwActivity) and returns its list of the order's lines, loaded. */
+    private static ListView openLines(DbAdActivity order) {
         order.findViewById(R.id.rk_cgrk_ad_yrw).performClick();
         DbAdYrwActivity task = start(DbAdYrwActivity.class, shadowOf(order).getNextStartedActivity());
         settle();
-        assertEquals(2, ((ListView) task.findViewById(R.id.rk_cgrk_ad_yrw_lv)).getCount());
+        return task.findViewById(R.id.rk_cgrk_ad_yrw_lv);
+    }
+
+    @Test
+    public void transferMovesStockToTheInWarehousesTemporaryPosition() {
+        DbAdActivity order = openOrder();
+        ListView lines = openLines(order);
+        DbAdYrwActivity task = (DbAdYrwActivity) lines.getContext();
+        assertEquals(2, lines.getCount());
         scan(task, R.id.rk_cgrk_ad_yrw_sou, "L0100|B2312|INV001|20");
         DbAdSaoMiaoActivity line = start(DbAdSaoMiaoActivity.class, waitForNextActivity(task));
         assertEquals("INV001", text(line, R.id.db_saoma_ed2));
@@ -77,6 +84,35 @@ public class TransferTest extends StandInTestBase {
         assertEquals(5, server.stock("INV001", "02", "02LS"), 0);
         assertEquals(5, server.done("DB240001", "2011"), 0);
         assertEquals(0, server.tempRows("trans"));
+    }
+
+    @Test
+    public void aTappedLineTakesOnlyItsOwnLabelAndAPositionThatWasFound() {
+        ListView lines = openLines(openOrder());
+        lines.performItemClick(null, 0, 0);
+        DbAdSaoMiaoActivity line = start(DbAdSaoMiaoActivity.class,
+                shadowOf((Activity) lines.getContext()).getNextStartedActivity());
+        assertEquals("INV001", text(line, R.id.db_saoma_ed2));
+        settle();
+        scan(line, R.id.db_saoma_ed1, "L0101|B2312|INV002|50");
+        scan(line, R.id.db_saoma_ed8, "HW01A01");
+        type(line, R.id.db_saoma_ed11, "5");
+        settle();
+        line.findViewById(R.id.cgrk_saoma_queding).performClick();
+        settle();
+        assertEquals("不扫码不能点确定", ShadowToast.getTextOfLatestToast());
+
+        scan(line, R.id.db_saoma_ed1, "L0100|B2312|INV001|20");
+        settle();
+        scan(line, R.id.db_saoma_ed8, "HW9");
+        settle();
+        line.findViewById(R.id.cgrk_saoma_queding).performClick();
+        settle();
+        assertEquals("货位不正确，请重新扫描", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.tempRows("trans"));
+
+        stage(line, "L0100|B2312|INV001|20", "HW01A01", "5");
+        assertEquals(1, server.tempRows("trans"));
     }
 
     @Test
