@@ -35,7 +35,9 @@ public class CaiGouFinshTaskActivity extends FragmentActivity{
 	private String msg;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// No saved state: the tabs' fragments are made and added anew below, so the fragment manager
+		// must not restore the old ones beside them after a rotation.
+		super.onCreate(null);
 		setContentView(R.layout.activity_cai_gou_finsh_task);
 		// Requires extras on the starting intent; getExtras() returning null would throw here.
 		couchtypeName=this.getIntent().getExtras().getString("couchtypeName");
@@ -58,16 +60,15 @@ public class CaiGouFinshTaskActivity extends FragmentActivity{
 		// 添加一个默认页
 		manager.beginTransaction()
 				.add(R.id.caigou_finsh_task_frm, fragments.get(0),
-						"2131361869").commit();
+						"" + R.id.caigou_finsh_task_rabt1).commit();
 		rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				// 动画效果设定
 				radioButtonAnimation(checkedId);
 
-				// Fragments are found by the checked button's id. The fixed tag on the default
-				// page must equal the first button's id as a string, or that fragment is added a
-				// second time.
+				// Fragments are found by the checked button's id. The default page is tagged with
+				// the first button's id, so it is found here and not added a second time.
 				Fragment frag = manager.findFragmentByTag(String
 						.valueOf(checkedId));
 

@@ -67,7 +67,9 @@ public class CaiGouTaskActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved state: the tabs' fragments are made and added anew below, so the fragment manager
+        // must not restore the old ones beside them after a rotation.
+        super.onCreate(null);
         setContentView(R.layout.activity_cai_gou_task);
         // A quantity staged on an earlier document is not applied to this one's lines.
         StaticDataForGet.RKSL = "";

@@ -107,11 +107,14 @@ public class CgrkQueryListActivity extends Activity implements
 							CgrkListDataTwo sld=JSON.parseObject(lgb.getData().toString(),CgrkListDataTwo.class);
 							isLastPage=sld.isLastPage();
 							// Rows from each response are appended to those already held, and a
-							// new Adapter rebuilds every cached row view.
+							// new Adapter rebuilds every cached row view. Pages follow until the last.
 							array.addAll(sld.getList());
 							adapter = new Adapter(context, txtcount);
 							lv.setAdapter(adapter);
 							adapter.notifyDataSetChanged();	
+							if (!isLastPage) {
+								getListViewData(pageSize, ++CgrkQueryListActivity.this.pageNumber + "", cbarcode, id);
+							}
 						}else{
 							Toast.makeText(CgrkQueryListActivity.this, lgb.getMessage(), Toast.LENGTH_SHORT).show();
 						}
@@ -143,7 +146,6 @@ public class CgrkQueryListActivity extends Activity implements
 						} else {
 							sb.append(array.get(j).getId());
 						}
-						array.remove(j);
 					}
 				}
 
@@ -158,6 +160,7 @@ public class CgrkQueryListActivity extends Activity implements
 			} else {
 
 				delerData(sb.toString());
+				sb = new StringBuffer();
 			}
 			layout.setVisibility(View.INVISIBLE);
 			break;

@@ -64,8 +64,8 @@ public class CgrkSaoMiaoActivity extends Activity {
 	private String hw_code;
 	private String hw_name;
 	/**
-	 * This starts true and is set false by an item or batch mismatch. Nothing shown here sets it
-	 * back to true, so one mismatch blocks submission for the rest of this screen.
+	 * This starts true, is set false by an item or batch mismatch and true again by a scan that
+	 * matches, so only a mismatched last scan blocks submission.
 	 */
 	private boolean checkButton=true;
 
@@ -323,7 +323,7 @@ public class CgrkSaoMiaoActivity extends Activity {
 											0).show();
 								} else {
 									Toast.makeText(CgrkSaoMiaoActivity.this,
-											ihwg.getMsg(), 0).show();
+											lgb.getMessage(), 0).show();
 								}
 							}
 						} else {
@@ -350,6 +350,7 @@ public class CgrkSaoMiaoActivity extends Activity {
 							BarCodeByValueBean bcbvb = JSON.parseObject(lfb
 									.getData().toString(),
 									BarCodeByValueBean.class);
+							checkButton=true;
 							// Both checks can fail on one scan, and each failure shows its own
 							// dialog. cinvcode and cbatch must be non-null.
 							if (!cinvcode.equals(bcbvb.getCinvcode())) {
@@ -428,10 +429,10 @@ public class CgrkSaoMiaoActivity extends Activity {
 					@Override
 					public void DataInHand(Object enty) {
 						LoginBean lfb = (LoginBean) enty;
-						// The screen closes whatever the result, so a failed save is reported only
-						// by the toast.
-						finish();
+						// The screen closes on success; a failed save is reported by the toast and
+						// the line stays on screen.
 						if (lfb.getCode() == 0) {
+							finish();
 							LoginBeanDataFa fa = JSON.parseObject(
 									lfb.getData().toString(),
 									LoginBeanDataFa.class);

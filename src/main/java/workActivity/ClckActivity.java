@@ -31,7 +31,9 @@ public class ClckActivity extends FragmentActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// No saved state: the tabs' fragments are made and added anew below, so the fragment manager
+		// must not restore the old ones beside them after a rotation.
+		super.onCreate(null);
 		setContentView(R.layout.activity_cgrk);
 		context = this;
 		rg = (RadioGroup) findViewById(R.id.rgp);

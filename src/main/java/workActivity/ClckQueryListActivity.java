@@ -134,6 +134,9 @@ public class ClckQueryListActivity extends Activity implements OnClickListener {
 							adapter = new Adapter(context, txtcount);
 							lv.setAdapter(adapter);
 							adapter.notifyDataSetChanged();
+							if (!isLastPage) {
+								getListViewData(pageSize, ++ClckQueryListActivity.this.pageNumber + "", code, id);
+							}
 
 						} else {
 
@@ -173,7 +176,6 @@ public class ClckQueryListActivity extends Activity implements OnClickListener {
 						} else {
 							sb.append(array.get(j).getId());
 						}
-						array.remove(j);
 
 					}
 				}
@@ -186,6 +188,7 @@ public class ClckQueryListActivity extends Activity implements OnClickListener {
 				lv.setAdapter(adapter);
 			}else{
 			delerData(sb.toString());
+			sb = new StringBuffer();
 			}
 			layout.setVisibility(View.INVISIBLE);
 			break;
@@ -208,8 +211,7 @@ public class ClckQueryListActivity extends Activity implements OnClickListener {
 						if (lgb.getCode() == 0) {
 							Toast.makeText(context, lgb.getMessage(),Toast.LENGTH_SHORT)
 							.show();
-							// Emptied only after the server confirms, so the next deletion starts
-							// from an empty id list.
+							// Emptied here too; onClick empties it once the request is sent.
 							sb.delete(0, sb.length());
 							sb=new StringBuffer();
 							for (int i = 0; i < selectid.size(); i++) {

@@ -358,11 +358,11 @@ public class ClckSaoMiaoActivity extends Activity {
                     } else {
 
                         // With an empty top-level message a generic failure text is shown;
-                        // otherwise the msg from the reply data is shown.
+                        // otherwise that message is shown.
                         if (lgb.getMessage().equals("")) {
                             Toast.makeText(ClckSaoMiaoActivity.this, "货位验证失败", Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(ClckSaoMiaoActivity.this, ihwg.getMsg(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(ClckSaoMiaoActivity.this, lgb.getMessage(), Toast.LENGTH_SHORT).show();
 
                         }
 
@@ -421,10 +421,10 @@ public class ClckSaoMiaoActivity extends Activity {
                     public void DataInHand(Object result) {
                         LoginBean lfb = (LoginBean) result;
 
-                        // The screen closes on every reply, success or not; on failure the server
-                        // message is still toasted after finish().
-                        finish();
+                        // The screen closes on success; on failure the server message is toasted
+                        // and the line stays on screen.
                         if (lfb.getCode() == 0) {
+                            finish();
 
 
                             LoginBeanDataFa fa = JSON.parseObject(lfb.getData().toString(), LoginBeanDataFa.class);

@@ -216,14 +216,18 @@ public class HwdzActivity extends Activity {
 							ed9.setText(gbib.getCbatch());
 							ed7.setText(gbib.getQty() + "");
 							list_str = gbib.getCfree();
-							// Entries are appended, not replaced, so each successful scan adds
-							// another one. list_str holds only the latest cfree, and that is what
-							// saveToList sends. The adapter must be notified because list backs
-							// it.
+							// The only entry is the latest cfree, the one saveToList sends. The
+							// adapter must be notified because list backs it.
+							list.clear();
 							list.add(list_str);
 							adp.notifyDataSetChanged();
 
 						} else {
+							// The previous item's fields are emptied, so confirm cannot send them
+							// with this barcode.
+							for (EditText ed : new EditText[] {ed2, ed3, ed4, ed5, ed7, ed9}) {
+								ed.setText("");
+							}
 							Toast.makeText(HwdzActivity.this, lgb.getMessage(),
 									Toast.LENGTH_SHORT).show();
 						}

@@ -41,7 +41,9 @@ public class MavFinshTaskActivity extends FragmentActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// No saved state: the tabs' fragments are made and added anew below, so the fragment manager
+		// must not restore the old ones beside them after a rotation.
+		super.onCreate(null);
 		setContentView(R.layout.activity_mav_finsh_task);
 		// getExtras() must not be null; the caller has to supply these extras.
 		couchtypeName = getIntent().getExtras().getString("couchtypeName");
@@ -66,13 +68,11 @@ public class MavFinshTaskActivity extends FragmentActivity {
 		mavdanJuTouFragment.setArguments(bud);
 		// 开启事务 将fragment添加到界面上
 		manager.beginTransaction()
-				.add(R.id.mav_finsh_task_frm, fragments.get(0), "2131361992")
+				.add(R.id.mav_finsh_task_frm, fragments.get(0), "" + R.id.mav_finsh_task_rabt1)
 				.commit();// 默认显示第一个fragment
 
-		// Fragments are tagged with the checked button's id as a string. The first one was added
-		// under a fixed literal tag, so it is found here only while that literal equals that
-		// button's id; otherwise it would be added again. Each button's tag must be its index in
-		// fragments.
+		// Fragments are tagged with the checked button's id as a string, the first one too, so it
+		// is found here and not added again. Each button's tag must be its index in fragments.
 		rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
 			@Override

@@ -67,7 +67,9 @@ public class MavTaskActivity extends FragmentActivity {
     public static int MAVcurrentId=-1;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved state: the tabs' fragments are made and added anew below, so the fragment manager
+        // must not restore the old ones beside them after a rotation.
+        super.onCreate(null);
         setContentView(R.layout.activity_mav_task);
         // A quantity staged on an earlier document is not applied to this one's lines.
         StaticDataForGet.CKSL = "";
@@ -118,9 +120,8 @@ public class MavTaskActivity extends FragmentActivity {
         bud.putString("cvoucode", cvoucode);
         danJuTouFragment.setArguments(bud);
         danJuTiFragment.setArguments(bud);
-        // SaveBill finds the header fragment by this exact tag string, so change both places
-        // together.
-        manager.beginTransaction().add(R.id.mav_task_frm, fragments.get(0), "2131361999").commit();
+        // Tagged with the first button's id, by which the listener and SaveBill find it.
+        manager.beginTransaction().add(R.id.mav_task_frm, fragments.get(0), "" + R.id.mav_task_rabt1).commit();
 
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
@@ -198,8 +199,8 @@ public class MavTaskActivity extends FragmentActivity {
      * are read directly.
      */
     private void SaveBill() {
-        DanJuTouFragment djtou=(DanJuTouFragment) manager.findFragmentByTag("2131361999");
-        DanJuTiFragment fragment=(DanJuTiFragment) manager.findFragmentByTag("2131362000");
+        DanJuTouFragment djtou=(DanJuTouFragment) manager.findFragmentByTag("" + R.id.mav_task_rabt1);
+        DanJuTiFragment fragment=(DanJuTiFragment) manager.findFragmentByTag("" + R.id.mav_task_rabt2);
 
         EditText ed=(EditText) djtou.getView().findViewById(R.id.djt_rq);
         String time=ed.getText().toString().trim();
@@ -286,6 +287,10 @@ public class MavTaskActivity extends FragmentActivity {
     private void Next() {
         //统一码验证成功
         //判断是否在设置的单据中
+        if(StaticDataForGet.XQDATA.getEntryData().isEmpty()){
+            MavTaskActivity.MAVcurrentId=-1;
+            Toast.makeText(context, "此条码不在这个任务类型中", Toast.LENGTH_SHORT).show();
+        }
         for(int i=0;i<StaticDataForGet.XQDATA.getEntryData().size();i++){
             // Matches only an entry with the same cinvcode, a dealFlag that reads "1" as text, and
             // a flag other than 2. The first such entry wins.

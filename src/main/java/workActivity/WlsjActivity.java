@@ -102,8 +102,8 @@ public class WlsjActivity extends Activity {
             @Override
             public void DataInHand(Object object) {
                 LoginBean lgb = (LoginBean) object;
-                // Code 0 means success. Otherwise only the server message is shown, and the fields
-                // keep their earlier values.
+                // Code 0 means success. Otherwise the server message is shown, and the fields of
+                // the previous item are emptied, so confirm cannot send them with this barcode.
                 if (lgb.getCode() == 0) {
                     GetBarInfoBean gbib = JSON.parseObject(
                             lgb.getData().toString(), GetBarInfoBean.class);
@@ -118,11 +118,15 @@ public class WlsjActivity extends Activity {
                     ed9.setText(gbib.getCbatch());
                     ed7.setText(gbib.getQty() + "");
                     list_str = gbib.getCfree();
+                    list.clear();
                     list.add(list_str);
                     // The adapter wraps this same list, so the spinner only redraws after it is
                     // notified of the change.
                     adp.notifyDataSetChanged();
                 } else {
+                    for (EditText ed : new EditText[] {ed2, ed3, ed4, ed5, ed7, ed9, ed10}) {
+                        ed.setText("");
+                    }
                     Toast.makeText(WlsjActivity.this, lgb.getMessage(),
                             Toast.LENGTH_SHORT).show();
                 }

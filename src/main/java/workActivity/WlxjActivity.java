@@ -172,11 +172,17 @@ public class WlxjActivity extends Activity {
                     ed9.setText(gbib.getCbatch());
                     ed7.setText(gbib.getQty() + "");
                     list_str = gbib.getCfree();
+                    list.clear();
                     list.add(list_str);
                     // The adapter wraps this list, so the spinner needs the notification to show
                     // the new value.
                     adp.notifyDataSetChanged();
                 } else {
+                    // The previous item's fields are emptied, so confirm cannot send them with
+                    // this barcode.
+                    for (EditText ed : new EditText[] {ed2, ed3, ed4, ed5, ed7, ed9}) {
+                        ed.setText("");
+                    }
                     Toast.makeText(WlxjActivity.this, lgb.getMessage(),
                             Toast.LENGTH_SHORT).show();
                 }

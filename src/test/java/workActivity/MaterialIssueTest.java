@@ -95,4 +95,26 @@ public class MaterialIssueTest extends StandInTestBase {
         assertEquals(0, server.tempRows("materialOut"));
         assertEquals(500, server.stock("INV002", "03", ""), 0);
     }
+
+    @Test
+    public void aTurnedListShowsOnePageAndAFailedDeleteKeepsTheStagedRow() {
+        GuidActivity menu = logIn("admin", "123");
+        tapTile(menu, 1);
+        ClckActivity host = startAndRotate(ClckActivity.class, shadowOf(menu).getNextStartedActivity(), R.id.lay);
+        tapTask(taskList(host, R.id.rbt1), "LL240001");
+        MavTaskActivity task = start(MavTaskActivity.class, waitForNextActivity(host));
+        waitUntil(() -> "LL240001".equals(text(task, R.id.djt_llsqd)));
+        scan(task, R.id.mav_ed_ks, "L0100|B2312|INV001|20");
+        ClckSaoMiaoActivity line = start(ClckSaoMiaoActivity.class, waitForNextActivity(task));
+        waitUntil(() -> "20.0".equals(text(line, R.id.clck_saoma_ed7)));
+        type(line, R.id.clck_saoma_ed7, "10");
+        type(line, R.id.clck_saoma_ed8, "HW01A01");
+        line.findViewById(R.id.clck_saoma_queding).performClick();
+        waitUntil(line::isFinishing);
+
+        scan(task, R.id.mav_ed_ks, "L0100|B2312|INV001|20");
+        ClckSaoMiaoActivity again = start(ClckSaoMiaoActivity.class, waitForNextActivity(task));
+        again.findViewById(R.id.clck_saoma_query).performClick();
+        deleteFailsAndTheRowStays(start(ClckQueryListActivity.class, shadowOf(again).getNextStartedActivity()), 1);
+    }
 }

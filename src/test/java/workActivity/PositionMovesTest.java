@@ -38,6 +38,18 @@ public class PositionMovesTest extends StandInTestBase {
         return server.stock(item, "01", position);
     }
 
+    /** A label the server does not know, scanned after a good one, empties the item, so confirm stages nothing; the good label is scanned again. */
+    private void unknownLabelIsNotStagedWithTheLastItem(Activity a, String label, String qty) {
+        scan(a, R.id.sj_ed1, "L9999");
+        waitForToast("条码不存在");
+        tap(a, R.id.sj_queding);
+        assertEquals("数量不能为空", toast());
+        assertEquals(0, server.tempRows("grounding"));
+        scan(a, R.id.sj_ed1, label);
+        waitUntil(() -> !text(a, R.id.sj_ed7).isEmpty());
+        type(a, R.id.sj_ed7, qty);
+    }
+
     @Test
     public void putawayMovesStockFromTheTemporaryToTheFormalPosition() {
         WlsjActivity sj = openTile(3, WlsjActivity.class);
@@ -55,6 +67,7 @@ public class PositionMovesTest extends StandInTestBase {
         assertEquals("正式货位不能为空！", toast());
 
         type(sj, R.id.sj_ed18, "原料A02");
+        unknownLabelIsNotStagedWithTheLastItem(sj, L0100, "5");
         tap(sj, R.id.sj_queding);
         waitForToast("保存成功");
         tap(sj, R.id.sj_savelist);
@@ -103,6 +116,7 @@ public class PositionMovesTest extends StandInTestBase {
         scan(dz, R.id.sj_ed118, "HW01A02");
         waitUntil(() -> text(dz, R.id.sj_ed118).equals("原料A02"));
         type(dz, R.id.sj_ed7, "30");
+        unknownLabelIsNotStagedWithTheLastItem(dz, "L0101|B2312|INV002|50", "30");
         tap(dz, R.id.sj_queding);
         waitForToast("保存成功");
         tap(dz, R.id.sj_savelist);

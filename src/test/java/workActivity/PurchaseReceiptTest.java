@@ -128,6 +128,30 @@ public class PurchaseReceiptTest extends StandInTestBase {
         waitUntil(() -> "当前物料编码与条码不匹配或批次不匹配，请核实".equals(dialogText()));
         assertFalse(line.isFinishing());
         assertEquals(0, server.tempRows("purchase"));
+
+        // The right label, scanned again as the dialog asks, is staged.
+        scan(line, R.id.cgrk_saoma_ed1, "L0001|B2401|INV001|10");
+        confirm(line, "10.0", "原料临时货位");
+        assertEquals(1, server.tempRows("purchase"));
+    }
+
+    @Test
+    public void aTurnedNoteShowsOneHeadAndListsAllItsStagedRowsThroughAFailedDelete() {
+        CgrkActivity tabs = openReceipts(logIn("admin", "123"));
+        tapTask(taskList(tabs, R.id.rbt1), "DH240001");
+        CaiGouTaskActivity task = startAndRotate(CaiGouTaskActivity.class, shadowOf(tabs).getNextStartedActivity(),
+                R.id.caigou_task_frm);
+        waitUntil(() -> "DH240001".equals(text(task, R.id.cgdt_dhdh)));
+        // Eleven rows: more than the list's first page of ten.
+        for (int i = 0; i < 11; i++) {
+            scan(task, R.id.caigou_ed_ks, "X" + i + "|B2401|INV001|1");
+            confirm(start(CgrkSaoMiaoActivity.class, waitForNextActivity(task)), "1.0", "原料临时货位");
+        }
+
+        scan(task, R.id.caigou_ed_ks, "L0001|B2401|INV001|10");
+        CgrkSaoMiaoActivity line = start(CgrkSaoMiaoActivity.class, waitForNextActivity(task));
+        line.findViewById(R.id.cgrk_saoma_query).performClick();
+        deleteFailsAndTheRowStays(start(CgrkQueryListActivity.class, shadowOf(line).getNextStartedActivity()), 11);
     }
 
     @Test

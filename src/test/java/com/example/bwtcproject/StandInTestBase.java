@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -186,6 +187,25 @@ public abstract class StandInTestBase {
         assertNotNull("no activity was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts a tab screen and turns the device: it is made again from its saved state and shows one page in its frame. */
+    public static <T extends Activity> T startAndRotate(Class<T> type, Intent intent, int frame) {
+        T screen = Robolectric.buildActivity(type, intent).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) screen.findViewById(frame)).getChildCount());
+        return screen;
+    }
+
+    /** A staged-rows list (selectlist_lv) lists all the rows; the user ticks the first and deletes it while the server is down: it stays. */
+    public void deleteFailsAndTheRowStays(Activity staged, int listed) {
+        ListView rows = staged.findViewById(R.id.selectlist_lv);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == listed);
+        rows.getAdapter().getView(0, null, rows).performLongClick();
+        rows.getAdapter().getView(0, null, rows).performClick();
+        server.stop();
+        staged.findViewById(R.id.selectlist_delete).performClick();
+        assertEquals(listed, rows.getAdapter().getCount());
     }
 
     /** Logs in on the login screen and returns the menu, with the master-data lists loaded. */
