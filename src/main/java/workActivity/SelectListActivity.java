@@ -89,8 +89,7 @@ public class SelectListActivity extends Activity implements OnClickListener{
 			
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-				// The keyboard's search key, or a scanner's Enter key (IME_NULL), starts the search.
-				if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
+				if (actionId != EditorInfo.IME_ACTION_SEARCH) {
 					// A barcode search always asks for the first page of 10, which the callback
 					// puts in place of the list. Later pages carry the same barcode.
 					cbarcode = select_ed.getText().toString().trim();

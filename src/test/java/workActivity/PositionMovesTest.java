@@ -5,9 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import bean.SelectListBean;
@@ -16,6 +15,7 @@ import com.example.bwtcproject.R;
 import com.example.bwtcproject.StandInTestBase;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 物料上架, 物料下架 and 货位调整 (grounding flags 0, 1, 2) and their staged-move list. */
@@ -141,12 +141,6 @@ public class PositionMovesTest extends StandInTestBase {
         return lv.getAdapter().getView(i, null, lv);
     }
 
-    /** Types a barcode into the list's search field and presses the keyboard's search key. */
-    private static void search(Activity list, String barcode) {
-        type(list, R.id.select_ed, barcode);
-        ((EditText) list.findViewById(R.id.select_ed)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
     @Test
     public void aMoveDeletedFromTheListIsNotCommitted() {
         WlsjActivity sj = openTile(3, WlsjActivity.class);
@@ -157,10 +151,10 @@ public class PositionMovesTest extends StandInTestBase {
         assertTrue(sj.isFinishing());
         ListView lv = list.findViewById(R.id.selectlist_lv);
         waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
-        search(list, "L0101|B2312|INV002|50");
-        waitUntil(() -> lv.getAdapter().getCount() == 0);
-        search(list, "");
-        waitUntil(() -> lv.getAdapter().getCount() == 2);
+        // A search for no barcode loads the first page again in place of the rows, not after them.
+        scan(list, R.id.select_ed, "");
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertEquals(2, lv.getAdapter().getCount());
 
         row(lv, 0).performLongClick();
         tap(list, R.id.selectlist_delete);

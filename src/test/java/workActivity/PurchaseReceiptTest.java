@@ -139,7 +139,7 @@ public class PurchaseReceiptTest extends StandInTestBase {
 
         // The right label, scanned again as the dialog asks, is staged.
         scan(line, R.id.cgrk_saoma_ed1, "L0001|B2401|INV001|10");
-        confirm(line, "10.0", "原料临时货位");
+        confirm(line, "10.0", "10.0", "原料临时货位");
         assertEquals(1, server.tempRows("purchase"));
     }
 
@@ -153,7 +153,7 @@ public class PurchaseReceiptTest extends StandInTestBase {
         // Eleven rows: more than the list's first page of ten.
         for (int i = 0; i < 11; i++) {
             scan(task, R.id.caigou_ed_ks, "X" + i + "|B2401|INV001|1");
-            confirm(start(CgrkSaoMiaoActivity.class, waitForNextActivity(task)), "1.0", "原料临时货位");
+            confirm(start(CgrkSaoMiaoActivity.class, waitForNextActivity(task)), "1.0", "1.0", "原料临时货位");
         }
 
         scan(task, R.id.caigou_ed_ks, "L0001|B2401|INV001|10");
