@@ -134,7 +134,10 @@ public class CgDanJuTouFragment extends Fragment {
 	private void findViews(View view) {
 
 		// The placeholder must stay first, because CgDanJuTiFragment treats position 0 as not
-		// chosen.
+		// chosen. A recreated view starts the lists afresh.
+		bumenListForSpin.clear();
+		leibieListSpin.clear();
+		cangkuListSpin.clear();
 		bumenListForSpin.add("请选择");
 		leibieListSpin.add("请选择");
 		cangkuListSpin.add("请选择");

@@ -37,12 +37,22 @@ public class CgFinshDanJuTiFragment extends Fragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// CgFinshDanJuTouFragment.xqdatafinsh must already hold the document when this view is
-		// created.
-		cglist.addAll(CgFinshDanJuTouFragment.xqdatafinsh.getEntryData());
 		cgfinshrkd_lv = (ListView) view.findViewById(R.id.cgfinshrkd_lv);
 		cgFinshadapter = new CgrkFinshDjtAdapter(cglist, getActivity()
 				.getLayoutInflater(), getActivity());
 		cgfinshrkd_lv.setAdapter(cgFinshadapter);
+		showLines();
+	}
+
+	/**
+	 * Shows the lines of the document in CgFinshDanJuTouFragment.xqdatafinsh. Before the header's
+	 * reply there are none, and the reply calls this again.
+	 */
+	void showLines() {
+		cglist.clear();
+		if (CgFinshDanJuTouFragment.xqdatafinsh != null) {
+			cglist.addAll(CgFinshDanJuTouFragment.xqdatafinsh.getEntryData());
+		}
+		cgFinshadapter.notifyDataSetChanged();
 	}
 }

@@ -41,14 +41,15 @@ public class CgFinshDanJuTouFragment extends Fragment {
 	private EditText ed_dhdid;
 	private String sbillcode;// 单号id
 	/**
-	 * Static, so it keeps the last loaded detail. It stays null until a request succeeds and is
-	 * replaced on each success.
+	 * Static, so it keeps the last loaded detail. Each new header sets it back to null, so it is
+	 * null until this bill's request succeeds, and it is replaced on each success.
 	 */
 	public static CgrkdXiangQinBean xqdatafinsh;// 传递
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		xqdatafinsh = null;
 	}
 
 	@Override
@@ -117,6 +118,12 @@ public class CgFinshDanJuTouFragment extends Fragment {
 							xqdatafinsh = JSON.parseObject(lgb.getData()
 									.toString(), CgrkdXiangQinBean.class);
 							ForUi(xqdatafinsh);
+							// The body tab may have been opened before this reply came.
+							CgFinshDanJuTiFragment body = (CgFinshDanJuTiFragment) getFragmentManager()
+									.findFragmentByTag("" + R.id.caigou_finsh_task_rabt2);
+							if (body != null) {
+								body.showLines();
+							}
 						} else {
 							Toast.makeText(getActivity(), lgb.getMessage(), 0)
 									.show();

@@ -182,6 +182,7 @@ public class CgrkFinshFrag extends Fragment {
 						} else {
 							// A non-zero code shows the server message. The list, hasNextPage_o
 							// and sxPageNumber_o stay unchanged.
+							mPullRefreshListView.onRefreshComplete();
 							Toast.makeText(getActivity(), lfb.getMessage(), 1)
 									.show();
 						}

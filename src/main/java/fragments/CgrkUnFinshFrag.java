@@ -65,7 +65,7 @@ public class CgrkUnFinshFrag extends Fragment implements View.OnClickListener {
 	private String csysbarcode;
 	private boolean hasNextPage;
 	private int pageNumber;
-	private int pageSize;
+	private int pageSize = 10;
 	private int sxPageNumber = 0;
 
 	public void onCreate(Bundle savedInstanceState) {
@@ -103,10 +103,12 @@ public class CgrkUnFinshFrag extends Fragment implements View.OnClickListener {
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
 				// Any editor action except search starts a fresh page-1 query with the trimmed
-				// text. The list is cleared first because the response only appends.
+				// text, kept in csysbarcode for the next pages. The list is cleared first because
+				// the response only appends.
 				if (actionId != EditorInfo.IME_ACTION_SEARCH) {
 					listItmes.clear();
-					getHttpDataForUi(1, 10, "1", unFinshEd.getText().toString().trim());
+					csysbarcode = unFinshEd.getText().toString().trim();
+					getHttpDataForUi(1, 10, "1", csysbarcode);
 				}
 
 				return false;
@@ -128,7 +130,8 @@ public class CgrkUnFinshFrag extends Fragment implements View.OnClickListener {
 				pageNumber = 1;
 				pageSize = 10;
 				listItmes.clear();
-				getHttpDataForUi(pageNumber, pageSize, "1", "");
+				csysbarcode = "";
+				getHttpDataForUi(pageNumber, pageSize, "1", csysbarcode);
 			}
 		});
 		mPullRefreshListView.setOnLastItemVisibleListener(new PullToRefreshBase.OnLastItemVisibleListener() {
@@ -136,7 +139,7 @@ public class CgrkUnFinshFrag extends Fragment implements View.OnClickListener {
 			@Override
 			public void onLastItemVisible() {
 				// sxPageNumber comes from the last response of getHttpDataForUi. This call reads
-				// the csysbarcode field, not the text typed into the search box.
+				// the csysbarcode field: the code of the last search, or "" after a pull-down.
 				getHttpDataForUi(sxPageNumber, pageSize, "1", csysbarcode);
 			}
 		});
@@ -240,8 +243,7 @@ public class CgrkUnFinshFrag extends Fragment implements View.OnClickListener {
 
 	/**
 	 * This is like getHttpDataForUi but sends the code as ccode and replaces the list instead of
-	 * appending. It leaves sxPageNumber unchanged, so a later bottom scroll continues the earlier
-	 * paging.
+	 * appending. A later bottom scroll asks for page 2 of the same code.
 	 */
 	private void getHttpDataForUiTwo(final int pageNumber, int pageSize, String vouchtype, String csysbarcode) {
 		RequestParams params = new RequestParams(
@@ -263,6 +265,7 @@ public class CgrkUnFinshFrag extends Fragment implements View.OnClickListener {
 
 					listItmes.clear();
 					listItmes.addAll(dcld.getList());
+					sxPageNumber = pageNumber + 1;
 					adapter.notifyDataSetChanged();
 					mPullRefreshListView.onRefreshComplete();
 				} else {
@@ -282,6 +285,7 @@ public class CgrkUnFinshFrag extends Fragment implements View.OnClickListener {
 		// changes only when the server returns code 0.
 		RequestParams params = new RequestParams(
 				ISharedPref.getPref(getActivity()).getStringValue("BASEURL") + "common/deleteConfig");
+		final DaiChuLiDataList row = listItmes.get(postion);
 		params.addParameter("userCode", StaticDataForGet.LOGINBEANDATA.getUserCode());
 		params.addBodyParameter("ccode", id);
 		new HttpUtilsRequest<LoginBean>(getActivity(), params, new HttpUtilsRequest.GetDataInterface() {
@@ -290,10 +294,9 @@ public class CgrkUnFinshFrag extends Fragment implements View.OnClickListener {
 			public void DataInHand(Object result) {
 				LoginBean lgb = (LoginBean) result;
 				if (lgb.getCode() == 0) {
-					// The row is removed by index, so postion must still point at the deleted row
-					// when the reply arrives. If the list is cleared or reloaded in between, a
-					// different row is removed.
-					listItmes.remove(postion);
+					// The row itself is removed, not the index, so a list cleared or reloaded
+					// meanwhile loses no other row.
+					listItmes.remove(row);
 					adapter.notifyDataSetChanged();
 				} else {
 					Toast.makeText(getActivity(), lgb.getMessage(), 1).show();
@@ -313,6 +316,7 @@ public class CgrkUnFinshFrag extends Fragment implements View.OnClickListener {
 				// 1 by that code.
 				if (result.equals("")) {
 				} else {
+					csysbarcode = result;
 					getHttpDataForUiTwo(1, 10, "1", result);
 				}
 
@@ -320,4 +324,9 @@ public class CgrkUnFinshFrag extends Fragment implements View.OnClickListener {
 		}, getActivity()).ShowView();
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (mPlayer != null) mPlayer.release();
+	}
 }

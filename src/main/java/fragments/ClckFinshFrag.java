@@ -169,7 +169,7 @@ public class ClckFinshFrag extends Fragment {
 					}
 
 				} else {
-
+					mPullRefreshListView.onRefreshComplete();
 					Toast.makeText(getActivity(), lfb.getMessage(), 1).show();
 				}
 

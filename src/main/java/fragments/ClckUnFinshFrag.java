@@ -65,7 +65,7 @@ public class ClckUnFinshFrag extends Fragment implements OnClickListener {
 	private MediaPlayer mPlayer;
 	private Handler handler;
 	private int pageNumber;// 分页属性
-	private int pageSize;// 分页属性
+	private int pageSize = 10;// 分页属性
 	private PullToRefreshListView mPullRefreshListView;
 	private AlertDialog dialogListView;
 	private LayoutInflater inflater;
@@ -120,12 +120,13 @@ public class ClckUnFinshFrag extends Fragment implements OnClickListener {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId,
 					KeyEvent event) {
-				// Every editor action except IME_ACTION_SEARCH reloads page 1 with 10 rows. The
-				// list is cleared first because the loader appends.
+				// Every editor action except IME_ACTION_SEARCH reloads page 1 with 10 rows, and the
+				// code is kept in csysbarcode for the next pages. The list is cleared first
+				// because the loader appends.
 				if (actionId != EditorInfo.IME_ACTION_SEARCH) {
 					listItmes.clear();
-					getHttpDataForUi(1, 10, "2",
-							unFinshEd.getText().toString().trim());
+					csysbarcode = unFinshEd.getText().toString().trim();
+					getHttpDataForUi(1, 10, "2", csysbarcode);
 				}
 				return false;
 			}
@@ -155,7 +156,8 @@ public class ClckUnFinshFrag extends Fragment implements OnClickListener {
 						pageNumber = 1;
 						pageSize = 10;
 						listItmes.clear();
-						getHttpDataForUi(pageNumber, pageSize, "2", "");
+						csysbarcode = "";
+						getHttpDataForUi(pageNumber, pageSize, "2", csysbarcode);
 					}
 				});
 		mPullRefreshListView
@@ -163,7 +165,8 @@ public class ClckUnFinshFrag extends Fragment implements OnClickListener {
 					@Override
 					public void onLastItemVisible() {
 						// sxPageNumber is set by the response handler, so scrolling to the end
-						// asks for the page after the last non-empty one.
+						// asks for the page after the last non-empty one, of the last searched
+						// code.
 						getHttpDataForUi(sxPageNumber, pageSize, "2",
 								csysbarcode);
 					}
@@ -274,13 +277,14 @@ public class ClckUnFinshFrag extends Fragment implements OnClickListener {
 	}
 
 	/**
-	 * postion must still point at the same row when the response arrives, because that index is
-	 * removed on success.
+	 * The row at postion when the request is sent is the one removed on success, even if the
+	 * list has changed meanwhile.
 	 */
 	private void CloseDataForWeb(String id, final int postion) {
 		RequestParams params = new RequestParams(ISharedPref.getPref(
 				getActivity()).getStringValue("BASEURL")
 				+ "common/deleteConfig");
+		final DaiChuLiDataList row = listItmes.get(postion);
 		params.addParameter("userCode", StaticDataForGet.LOGINBEANDATA
 				.getUserCode());
 		params.addBodyParameter("ccode", id);
@@ -290,7 +294,7 @@ public class ClckUnFinshFrag extends Fragment implements OnClickListener {
 					public void DataInHand(Object result) {
 						LoginBean lgb = (LoginBean) result;
 						if (lgb.getCode() == 0) {
-							listItmes.remove(postion);
+							listItmes.remove(row);
 							adapter.notifyDataSetChanged();
 						} else {
 							Toast.makeText(getActivity(), lgb.getMessage(),
@@ -308,6 +312,7 @@ public class ClckUnFinshFrag extends Fragment implements OnClickListener {
 			public void DhdhInHand(String result) {
 				// An empty entry from the dialog sends no request.
 				if (!result.equals("")) {
+					csysbarcode = result;
 					getHttpDataForUiTwo(1, 10, "2", result);
 				}
 			}
@@ -317,7 +322,7 @@ public class ClckUnFinshFrag extends Fragment implements OnClickListener {
 
 	/**
 	 * Searches by ccode rather than csysbarcode and replaces the whole list instead of appending.
-	 * A null list leaves it empty. sxPageNumber is not changed here.
+	 * A null list leaves it empty. A later bottom scroll asks for page 2 of the same code.
 	 */
 	private void getHttpDataForUiTwo(final int pageNumber, final int pageSize,
 			String vouchtype, String csysbarcode) {
@@ -341,6 +346,7 @@ public class ClckUnFinshFrag extends Fragment implements OnClickListener {
 							if (dcld.getList() != null) {
 								listItmes.addAll(dcld.getList());
 							}
+							sxPageNumber = pageNumber + 1;
 							adapter.notifyDataSetChanged();
 							mPullRefreshListView.onRefreshComplete();
 						} else {
@@ -350,5 +356,11 @@ public class ClckUnFinshFrag extends Fragment implements OnClickListener {
 						}
 					}
 				}, LoginBean.class).NetworkGet();
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (mPlayer != null) mPlayer.release();
 	}
 }

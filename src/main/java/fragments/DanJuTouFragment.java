@@ -117,6 +117,10 @@ public class DanJuTouFragment extends Fragment{
 	 * later.
 	 */
 	private void findViews(View view) {
+		// A recreated view starts the lists afresh instead of adding to the old entries.
+		bumenListForSpin.clear();
+		leibieListSpin.clear();
+		cangkuListSpin.clear();
 		bumenListForSpin.add("请选择");
 		leibieListSpin.add("请选择");
 		cangkuListSpin.add("请选择");

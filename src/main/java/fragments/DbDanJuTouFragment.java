@@ -131,6 +131,11 @@ public class DbDanJuTouFragment extends Fragment {
      * real entries start at 1. Entries read "name-code", so name "A" with code "01" gives "A-01".
      */
     private void findViews(View view) {
+        // A recreated view starts the lists afresh instead of adding to the old entries.
+        bumenListForSpin.clear();
+        leibieListSpinShou.clear();
+        leibieListSpinFa.clear();
+        cangkuListSpin.clear();
         bumenListForSpin.add("请选择");
         leibieListSpinShou.add("请选择");
         leibieListSpinFa.add("请选择");

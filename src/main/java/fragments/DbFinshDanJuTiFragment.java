@@ -41,11 +41,21 @@ public class DbFinshDanJuTiFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // xqdatafinsh must already be loaded when this view is created. The entries are copied
-        // once, so later reloads of the header do not update this list.
-        dblist.addAll(DbFinshDanJuTouFragment.xqdatafinsh.getEntryData());
         dbfinshrkd_lv = (ListView) view.findViewById(R.id.dbfinshrkd_lv);
         cgFinshadapter = new DbFinshDjtAdapter(dblist, getActivity().getLayoutInflater(), getActivity());
         dbfinshrkd_lv.setAdapter(cgFinshadapter);
+        showLines();
+    }
+
+    /**
+     * Shows the entries of DbFinshDanJuTouFragment.xqdatafinsh in place of the old ones. Before the
+     * header's reply there are none, and the reply calls this again.
+     */
+    void showLines() {
+        dblist.clear();
+        if (DbFinshDanJuTouFragment.xqdatafinsh != null) {
+            dblist.addAll(DbFinshDanJuTouFragment.xqdatafinsh.getEntryData());
+        }
+        cgFinshadapter.notifyDataSetChanged();
     }
 }

@@ -32,14 +32,15 @@ public class DbFinshDanJuTouFragment extends Fragment {
 
     private String sbillcode;
     /**
-     * This is shared statically with DbFinshDanJuTiFragment, which reads its entries. Each
-     * successful load replaces it.
+     * This is shared statically with DbFinshDanJuTiFragment, which reads its entries. Each new
+     * header sets it back to null, and each successful load replaces it.
      */
     public static DbFinshBeanNew xqdatafinsh;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        xqdatafinsh = null;
     }
 
     @Override
@@ -100,6 +101,12 @@ public class DbFinshDanJuTouFragment extends Fragment {
                 if (lgb.getCode() == 0) {
                     xqdatafinsh = JSON.parseObject(lgb.getData().toString(), DbFinshBeanNew.class);
                     ForUi(xqdatafinsh);
+                    // The body tab may have been opened before this reply came.
+                    DbFinshDanJuTiFragment body = (DbFinshDanJuTiFragment) getFragmentManager()
+                            .findFragmentByTag("" + R.id.db_finsh_task_rabt2);
+                    if (body != null) {
+                        body.showLines();
+                    }
                 } else {
                     Toast.makeText(getActivity(), lgb.getMessage(), Toast.LENGTH_SHORT).show();
                 }

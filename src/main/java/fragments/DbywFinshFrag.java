@@ -178,6 +178,7 @@ public class DbywFinshFrag extends Fragment {
 							}
 							
 						} else {
+							mPullRefreshListView.onRefreshComplete();
 							Toast.makeText(getActivity(), lfb.getMessage(),
 									Toast.LENGTH_LONG).show();
 						}

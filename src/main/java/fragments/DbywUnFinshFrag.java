@@ -53,7 +53,7 @@ public class DbywUnFinshFrag extends Fragment {
 	private PullToRefreshListView mPullRefreshListView;
 	private ArrayList<DaiChuLiDataList> listItmes = new ArrayList<DaiChuLiDataList>();
 	private int pageNumber;
-	private int pageSize;
+	private int pageSize = 10;
 	private Handler handler;
 	private ArrayAdapter<String> unFinshadp;
 	private ArrayList<String> getWebUnFinshList = new ArrayList<String>();
@@ -115,10 +115,10 @@ public class DbywUnFinshFrag extends Fragment {
 				if (actionId == 3 ) {
 				} else {
 					// Clearing first makes the search results replace the list, because the
-					// response only appends.
+					// response only appends. The code is kept for the next pages.
 					listItmes.clear();
-					getHttpDataForUi(1, 10, "3", unFinshEd.getText().toString()
-							.trim());
+					csysbarcode = unFinshEd.getText().toString().trim();
+					getHttpDataForUi(1, 10, "3", csysbarcode);
 				}
 				return false;
 			}
@@ -148,7 +148,8 @@ public class DbywUnFinshFrag extends Fragment {
 						// A pull-down drops the current rows and any search text, then reloads
 						// page 1 unfiltered.
 						listItmes.clear();
-						getHttpDataForUi(pageNumber, pageSize, "3", "");
+						csysbarcode = "";
+						getHttpDataForUi(pageNumber, pageSize, "3", csysbarcode);
 					}
 				});
 
@@ -269,6 +270,7 @@ public class DbywUnFinshFrag extends Fragment {
 		RequestParams params = new RequestParams(ISharedPref
 				.getPref(getActivity()).getStringValue("BASEURL")
 				+ "common/deleteConfig");
+		final DaiChuLiDataList row = listItmes.get(postion);
 		params.addParameter("userCode", StaticDataForGet.LOGINBEANDATA
 				.getUserCode());
 		params.addBodyParameter("ccode", id);
@@ -278,7 +280,7 @@ public class DbywUnFinshFrag extends Fragment {
 					public void DataInHand(Object result) {
 						LoginBean lgb = (LoginBean) result;
 						if (lgb.getCode() == 0) {
-							listItmes.remove(postion);
+							listItmes.remove(row);
 							adapter.notifyDataSetChanged();
 						} else {
 							Toast.makeText(getActivity(), lgb.getMessage(),
@@ -286,5 +288,11 @@ public class DbywUnFinshFrag extends Fragment {
 						}
 					}
 				}, LoginBean.class).NetworkPost();
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (mPlayer != null) mPlayer.release();
 	}
 }

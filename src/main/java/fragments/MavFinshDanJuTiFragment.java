@@ -34,13 +34,24 @@ public class MavFinshDanJuTiFragment extends Fragment{
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		//数据
-		dblist.addAll(MavFinshDanJuTouFragment.xqdataf.getEntryData());
 		mavfinshrkd_lv = (ListView) view.findViewById(R.id.mavfinshrkd_lv);
 		mavFinshadapter = new MavFinshDjtAdapter(dblist, getActivity()
 				.getLayoutInflater(), getActivity());
 		mavfinshrkd_lv.setAdapter(mavFinshadapter);
-		
+		//数据
+		showLines();
+	}
+
+	/**
+	 * Shows the lines of MavFinshDanJuTouFragment.xqdataf; before the header's reply there are
+	 * none, and the reply calls this again.
+	 */
+	void showLines() {
+		dblist.clear();
+		if (MavFinshDanJuTouFragment.xqdataf != null) {
+			dblist.addAll(MavFinshDanJuTouFragment.xqdataf.getEntryData());
+		}
+		mavFinshadapter.notifyDataSetChanged();
 	}
 
 }

@@ -36,14 +36,15 @@ public class MavFinshDanJuTouFragment extends Fragment{
 	private String sbillcode;
 	
 	/**
-	 * Shared with MavFinshDanJuTiFragment, which reads its entry rows. Each successful detail
-	 * response overwrites it.
+	 * Shared with MavFinshDanJuTiFragment, which reads its entry rows. Each new header sets it back
+	 * to null, and each successful detail response overwrites it.
 	 */
 	public static ClckdXiangQinBean xqdataf;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		xqdataf = null;
 	}
 
 	@Override
@@ -114,6 +115,12 @@ public class MavFinshDanJuTouFragment extends Fragment{
 							.setText(xqdataf.getCcode());
 							mavfinshtou_ed5
 							.setText(xqdataf.getCmaker());
+							// The body tab may have been opened before this reply came.
+							MavFinshDanJuTiFragment body = (MavFinshDanJuTiFragment) getFragmentManager()
+									.findFragmentByTag("" + R.id.mav_finsh_task_rabt2);
+							if (body != null) {
+								body.showLines();
+							}
 						} else {
 							Toast.makeText(getActivity(), lgb.getMessage(),
 									Toast.LENGTH_SHORT).show();

@@ -63,14 +63,22 @@ public class MaterialIssueTest extends StandInTestBase {
 
         host[0].findViewById(R.id.rbt2).performClick();
         tapTask(taskList(host[0], R.id.rbt2), "LL240001");
-        MavFinshTaskActivity issued = start(MavFinshTaskActivity.class, waitForNextActivity(host[0]));
-        waitUntil(() -> "LL240001".equals(text(issued, R.id.mavfinsh_djtou_ed4)));
-        issued.findViewById(R.id.mav_finsh_task_rabt2).performClick();
-        waitUntil(() -> issued.findViewById(R.id.mavfinshrkd_lv) != null);
-        ClckdDanJuTiBean first = (ClckdDanJuTiBean) ((ListView) issued.findViewById(R.id.mavfinshrkd_lv))
-                .getAdapter().getItem(0);
+        MavFinshTaskActivity issued = startOnTab(MavFinshTaskActivity.class, waitForNextActivity(host[0]),
+                R.id.mav_finsh_task_rabt2);
+        ListView lines = issued.findViewById(R.id.mavfinshrkd_lv);
+        waitUntil(() -> lines.getCount() > 0);
+        ClckdDanJuTiBean first = (ClckdDanJuTiBean) lines.getAdapter().getItem(0);
         assertEquals("INV001", first.getCinvcode());
         assertEquals(10, first.getFoutquantity(), 0);
+        assertEquals("LL240001", text(issued, R.id.mavfinsh_djtou_ed4));
+    }
+
+    @Test
+    public void aSearchThatListsNothingStaysEmptyWhenScrolled() {
+        GuidActivity menu = logIn("admin", "123");
+        tapTile(menu, 1);
+        assertEquals(0, tasksAfterSearchAndScroll(start(ClckActivity.class, shadowOf(menu).getNextStartedActivity()),
+                "LL239001"));
     }
 
     @Test

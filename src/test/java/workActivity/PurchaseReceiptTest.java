@@ -83,11 +83,11 @@ public class PurchaseReceiptTest extends StandInTestBase {
 
         tabs.findViewById(R.id.rbt2).performClick();
         tapTask(taskList(tabs, R.id.rbt2), "DH240001");
-        CaiGouFinshTaskActivity done = start(CaiGouFinshTaskActivity.class, shadowOf(tabs).getNextStartedActivity());
+        CaiGouFinshTaskActivity done = startOnTab(CaiGouFinshTaskActivity.class, shadowOf(tabs).getNextStartedActivity(),
+                R.id.caigou_finsh_task_rabt2);
         waitUntil(() -> "DH240001".equals(text(done, R.id.cgfinshdt_dhdh)));
-        done.findViewById(R.id.caigou_finsh_task_rabt2).performClick();
-        waitUntil(() -> done.findViewById(R.id.cgfinshrkd_lv) != null);
         ListView lines = done.findViewById(R.id.cgfinshrkd_lv);
+        waitUntil(() -> lines.getCount() == 3);
         assertEquals(10.0, ((CgrkdDanJuTiBean) lines.getAdapter().getItem(0)).getFrealquantity(), 0);
         assertEquals(50.0, ((CgrkdDanJuTiBean) lines.getAdapter().getItem(1)).getFrealquantity(), 0);
         assertEquals(0.0, ((CgrkdDanJuTiBean) lines.getAdapter().getItem(2)).getFrealquantity(), 0);
@@ -128,6 +128,11 @@ public class PurchaseReceiptTest extends StandInTestBase {
         waitUntil(() -> "当前物料编码与条码不匹配或批次不匹配，请核实".equals(dialogText()));
         assertFalse(line.isFinishing());
         assertEquals(0, server.tempRows("purchase"));
+    }
+
+    @Test
+    public void aSearchThatListsNothingStaysEmptyWhenScrolled() {
+        assertEquals(0, tasksAfterSearchAndScroll(openReceipts(logIn("admin", "123")), "DH239001"));
     }
 
     @Test

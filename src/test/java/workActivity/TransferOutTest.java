@@ -90,13 +90,21 @@ public class TransferOutTest extends StandInTestBase {
         assertEquals(5, server.done("DB240001", "2011"), 0);
 
         tasks.findViewById(R.id.rbt2).performClick();
-        DbFinshTaskActivity done = openOrder(tasks, R.id.rbt2, DbFinshTaskActivity.class);
+        tapTask(taskList(tasks, R.id.rbt2), "DB240001");
+        DbFinshTaskActivity done = startOnTab(DbFinshTaskActivity.class, shadowOf(tasks).getNextStartedActivity(),
+                R.id.db_finsh_task_rabt2);
         waitUntil(() -> !text(done, R.id.dbfinsh_djtou_ed3).isEmpty());
         assertEquals("DB240001", text(done, R.id.dbfinsh_djtou_ed1));
         assertEquals("王五", text(done, R.id.dbfinsh_djtou_ed4));
-        ListView lines = showLines(done, R.id.db_finsh_task_rabt2, R.id.dbfinshrkd_lv);
+        ListView lines = done.findViewById(R.id.dbfinshrkd_lv);
+        waitUntil(() -> lines.getCount() > 0);
         assertEquals("INV001", cell(lines, 0, R.id.dbfinsh_lv_tv4));
         assertEquals("5.0", cell(lines, 0, R.id.dbfinsh_lv_tv9));
+    }
+
+    @Test
+    public void aSearchThatListsNothingStaysEmptyWhenScrolled() {
+        assertEquals(0, tasksAfterSearchAndScroll(openTasks(), "DH240001"));
     }
 
     @Test

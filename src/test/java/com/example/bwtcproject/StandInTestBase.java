@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -127,6 +129,33 @@ public abstract class StandInTestBase {
     public static void tapTask(ListView list, String ccode) {
         waitUntil(() -> rowOf(list, ccode) >= 0);
         list.performItemClick(null, rowOf(list, ccode), 0);
+    }
+
+    /**
+     * Searches the open tab's task list for a code that lists no task, then scrolls that empty result to its end as a
+     * user does and waits for the reply. Returns how many tasks the list then shows.
+     */
+    public static int tasksAfterSearchAndScroll(FragmentActivity host, String code) {
+        ListView list = taskList(host, R.id.rbt1);
+        int frame = list.getHeaderViewsCount() + list.getFooterViewsCount();
+        waitUntil(() -> list.getCount() > frame);
+        int toasts = ShadowToast.shownToastCount();
+        scan(host, R.id.daichuli_ed, code);
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        PullToRefreshListView pull = (PullToRefreshListView) list.getParent().getParent();
+        pull.onScroll(list, 0, list.getCount(), list.getCount());
+        pull.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts + 1 || list.getAdapter().getCount() > frame);
+        return list.getAdapter().getCount() - frame;
+    }
+
+    /** Starts a screen and taps one of its tabs before any reply the screen has asked for has come. */
+    public static <T extends FragmentActivity> T startOnTab(Class<T> type, Intent intent, int tab) {
+        assertNotNull("no activity was started", intent);
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).create().start();
+        screen.get().findViewById(tab).performClick();
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        return screen.postCreate(null).resume().visible().get();
     }
 
     /** The user is back on an activity from a screen it opened: it is paused and stopped, then starts and resumes again. */
