@@ -122,13 +122,11 @@ public class CgDanJuTiFragment extends Fragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		// StaticDataForGet.CGRKDDATA must already hold the document here. CgDanJuTouFragment
-		// stores it in its request callback.
-		cglist.addAll(StaticDataForGet.CGRKDDATA.getEntryData());
 		cgrkd_lv = (ListView) view.findViewById(R.id.cgrkd_lv);
 		cgadapter = new CgrkDjtAdapter(cglist, getActivity()
 				.getLayoutInflater(), getActivity());
 		cgrkd_lv.setAdapter(cgadapter);
+		showLines();
 		cgrkd_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
@@ -228,6 +226,19 @@ public class CgDanJuTiFragment extends Fragment {
 				}
 			}
 		});
+	}
+
+	/**
+	 * Shows the lines of StaticDataForGet.CGRKDDATA, which CgDanJuTouFragment stores in its
+	 * request callback, when it holds this bill. Before that reply it may hold none or another
+	 * bill, and the reply calls this again.
+	 */
+	void showLines() {
+		cglist.clear();
+		if (StaticDataForGet.CGRKDDATA != null && cvoucode.equals(StaticDataForGet.CGRKDDATA.getCcode())) {
+			cglist.addAll(StaticDataForGet.CGRKDDATA.getEntryData());
+		}
+		cgadapter.notifyDataSetChanged();
 	}
 
 	@Override

@@ -116,6 +116,12 @@ public class CgDanJuTouFragment extends Fragment {
 									+ cxqb.getCvencode());
 							cgdt_zdr.setText(cxqb.getCmaker());
 							cgdt_ed_bz.setText(cxqb.getCmemo());
+							// The body tab may have been opened before this reply came.
+							CgDanJuTiFragment body = (CgDanJuTiFragment) getFragmentManager()
+									.findFragmentByTag("" + R.id.caigou_task_rabt2);
+							if (body != null) {
+								body.showLines();
+							}
 						} else {
 							Toast.makeText(getActivity(), lgb.getMessage(),
 									Toast.LENGTH_SHORT).show();

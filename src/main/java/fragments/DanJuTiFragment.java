@@ -79,11 +79,11 @@ public class DanJuTiFragment extends Fragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		list.addAll(StaticDataForGet.XQDATA.getEntryData());
 		clckd_lv = (ListView) view.findViewById(R.id.clckd_lv);
 		adapter = new ClckdDjtAdapter(list, getActivity()
 				.getLayoutInflater(), getActivity());
 		clckd_lv.setAdapter(adapter);
+		showLines();
 		clckd_lv.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
@@ -192,6 +192,18 @@ public class DanJuTiFragment extends Fragment {
 
 		}// 如果数量不为空的
 	}
+	/**
+	 * Shows the rows of StaticDataForGet.XQDATA when it holds this bill. Before the header's reply
+	 * it may hold none or another bill, and the reply calls this again.
+	 */
+	void showLines() {
+		list.clear();
+		if (StaticDataForGet.XQDATA != null && cvoucode.equals(StaticDataForGet.XQDATA.getCcode())) {
+			list.addAll(StaticDataForGet.XQDATA.getEntryData());
+		}
+		adapter.notifyDataSetChanged();
+	}
+
 	private void getDataForUi(String sbillcode) {
 		RequestParams params = new RequestParams(ISharedPref.getPref(
 				getActivity()).getStringValue("BASEURL")

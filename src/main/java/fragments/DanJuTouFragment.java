@@ -104,6 +104,12 @@ public class DanJuTouFragment extends Fragment{
 					clck_zdr.setText(cxqb.getCmaker());
 					// The remark is cleared, not taken from the loaded detail.
 					ed_bz.setText("");
+					// The body tab may have been opened before this reply came.
+					DanJuTiFragment body = (DanJuTiFragment) getFragmentManager()
+							.findFragmentByTag("" + R.id.mav_task_rabt2);
+					if (body != null) {
+						body.showLines();
+					}
 				}else{
 					Toast.makeText(getActivity(), lgb.getMessage(), Toast.LENGTH_SHORT).show();
 				}

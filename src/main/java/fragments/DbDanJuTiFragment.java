@@ -50,12 +50,10 @@ public class DbDanJuTiFragment extends Fragment{
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// Rows come from the entry data of StaticDataForGet.DBDDATA, which must be loaded before
-		// this view is created.
-		cglist.addAll(StaticDataForGet.DBDDATA.getEntryData());
 		cgrkd_lv=(ListView) view.findViewById(R.id.cgrkd_lv);
 		cgadapter=new DbDjtAdapterTwo(cglist,getActivity().getLayoutInflater(),getActivity());
 		cgrkd_lv.setAdapter(cgadapter);
+		showLines();
 		cgrkd_lv.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 
 			@Override
@@ -121,6 +119,18 @@ public class DbDanJuTiFragment extends Fragment{
 				}
 			}
 		});
+	}
+	/**
+	 * Rows come from the entry data of StaticDataForGet.DBDDATA when it holds the bill this screen
+	 * was opened for. Before the header's reply it may hold none or another bill, and the reply
+	 * calls this again.
+	 */
+	void showLines() {
+		cglist.clear();
+		if(StaticDataForGet.DBDDATA!=null&&getActivity().getIntent().getStringExtra("cvoucode").equals(StaticDataForGet.DBDDATA.getCtvcode())){
+			cglist.addAll(StaticDataForGet.DBDDATA.getEntryData());
+		}
+		cgadapter.notifyDataSetChanged();
 	}
 	/**
 	 * A non-empty DBSL is a quantity returned by the scan screen, and it is added to the selected

@@ -118,6 +118,12 @@ public class DbDanJuTouFragment extends Fragment {
                     db_djtou_zdr.setText(cxqb.getCmaker());
                     db_djtou_bz.setText(cxqb.getCtvmemo());
                     db_djtou_shr.setText(cxqb.getCverifyperson());
+                    // The body tab may have been opened before this reply came.
+                    DbDanJuTiFragment body = (DbDanJuTiFragment) getFragmentManager()
+                            .findFragmentByTag("" + R.id.diaobo_task_rabt2);
+                    if (body != null) {
+                        body.showLines();
+                    }
                 }else
                 {
                     Toast.makeText(getActivity(),lgb.getMessage(),Toast.LENGTH_SHORT).show();

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import bean.ClckdDanJuTiBean;
+import utils.StaticDataForGet;
 
 import com.example.bwtcproject.GuidActivity;
 import com.example.bwtcproject.R;
@@ -18,12 +19,18 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MaterialIssueTest extends StandInTestBase {
 
-    /** Logs in, taps 材料出库 and opens requisition LL240001 with its header loaded. */
-    private static MavTaskActivity openRequisition(String user, ClckActivity[] host) {
+    /** Logs in, taps 材料出库 and taps requisition LL240001. */
+    private static ClckActivity tapRequisition(String user) {
         GuidActivity menu = logIn(user, "123");
         tapTile(menu, 1);
-        host[0] = start(ClckActivity.class, shadowOf(menu).getNextStartedActivity());
-        tapTask(taskList(host[0], R.id.rbt1), "LL240001");
+        ClckActivity host = start(ClckActivity.class, shadowOf(menu).getNextStartedActivity());
+        tapTask(taskList(host, R.id.rbt1), "LL240001");
+        return host;
+    }
+
+    /** Logs in, taps 材料出库 and opens requisition LL240001 with its header loaded. */
+    private static MavTaskActivity openRequisition(String user, ClckActivity[] host) {
+        host[0] = tapRequisition(user);
         MavTaskActivity task = start(MavTaskActivity.class, waitForNextActivity(host[0]));
         waitUntil(() -> "LL240001".equals(text(task, R.id.djt_llsqd)));
         return task;
@@ -83,10 +90,13 @@ public class MaterialIssueTest extends StandInTestBase {
 
     @Test
     public void quantityBeyondStockIsRefused() {
-        MavTaskActivity task = openRequisition("user02", new ClckActivity[1]);
-        task.findViewById(R.id.mav_task_rabt2).performClick();
-        waitUntil(() -> task.findViewById(R.id.clckd_lv) != null);
-        ((ListView) task.findViewById(R.id.clckd_lv)).performItemClick(null, 1, 1);
+        ClckActivity host = tapRequisition("user02");
+        // No requisition loaded yet, as on a fresh start of the app: 单据体 is tapped before the header has come.
+        StaticDataForGet.XQDATA = null;
+        MavTaskActivity task = startOnTab(MavTaskActivity.class, waitForNextActivity(host), R.id.mav_task_rabt2);
+        ListView lines = task.findViewById(R.id.clckd_lv);
+        waitUntil(() -> lines.getCount() == 3);
+        lines.performItemClick(null, 1, 1);
         ClckSaoMiaoActivity line = start(ClckSaoMiaoActivity.class, waitForNextActivity(task));
         assertEquals("INV002", text(line, R.id.clck_saoma_ed2));
         waitUntil(() -> "不是货位管理".equals(((EditText) line.findViewById(R.id.clck_saoma_ed8)).getHint().toString()));

@@ -101,10 +101,13 @@ public class PurchaseReceiptTest extends StandInTestBase {
         confirm(start(CgrkSaoMiaoActivity.class, waitForNextActivity(task)), "50.0", "原料临时货位");
         task.finish();
 
-        CaiGouTaskActivity next = openNote(tabs, "DH240002");
-        next.findViewById(R.id.caigou_task_rabt2).performClick();
-        waitUntil(() -> next.findViewById(R.id.cgrkd_lv) != null);
-        assertEquals("0.0", cell(next.findViewById(R.id.cgrkd_lv), 0, R.id.clckd_lv_tv5));
+        // 单据体 is tapped before the next note's header has come: it shows that note's one line.
+        tapTask(taskList(tabs, R.id.rbt1), "DH240002");
+        CaiGouTaskActivity next = startOnTab(CaiGouTaskActivity.class, shadowOf(tabs).getNextStartedActivity(),
+                R.id.caigou_task_rabt2);
+        ListView lines = next.findViewById(R.id.cgrkd_lv);
+        waitUntil(() -> lines.getCount() == 1);
+        assertEquals("0.0", cell(lines, 0, R.id.clckd_lv_tv5));
     }
 
     @Test

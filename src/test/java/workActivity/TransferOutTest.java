@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import bean.DaiChuLiDataList;
+import utils.StaticDataForGet;
 
 /** 调拨出库: transfer orders (DB240001 of the seed) moved line by line out of warehouse 01 into 02. */
 public class TransferOutTest extends StandInTestBase {
@@ -42,12 +43,6 @@ public class TransferOutTest extends StandInTestBase {
         DiaoBoTaskActivity task = openOrder(tasks, R.id.rbt1, DiaoBoTaskActivity.class);
         waitUntil(() -> "DB240001".equals(text(task, R.id.db_djtou_dbsqd)));
         return task;
-    }
-
-    private static ListView showLines(Activity a, int tab, int listId) {
-        a.findViewById(tab).performClick();
-        waitUntil(() -> a.findViewById(listId) != null);
-        return a.findViewById(listId);
     }
 
     /** Waits until the position-management reply has set the receiving position field's hint. */
@@ -109,8 +104,15 @@ public class TransferOutTest extends StandInTestBase {
 
     @Test
     public void labelOfAnotherItemShowsTheMismatchDialog() {
-        DiaoBoTaskActivity task = openTask(openTasks());
-        showLines(task, R.id.diaobo_task_rabt2, R.id.cgrkd_lv).performItemClick(null, 0, 0);
+        DbywActivity tasks = openTasks();
+        tapTask(taskList(tasks, R.id.rbt1), "DB240001");
+        // No order loaded yet, as on a fresh start of the app: 单据体 is tapped before the header has come.
+        StaticDataForGet.DBDDATA = null;
+        DiaoBoTaskActivity task = startOnTab(DiaoBoTaskActivity.class, shadowOf(tasks).getNextStartedActivity(),
+                R.id.diaobo_task_rabt2);
+        ListView lines = task.findViewById(R.id.cgrkd_lv);
+        waitUntil(() -> lines.getCount() == 2);
+        lines.performItemClick(null, 0, 0);
         DbSaoMiaoActivity line = scanScreen(task);
         scan(line, R.id.db_saoma_ed1, "L0101|B2312|INV002|50");
         assertEquals("当前物料编码与条码不匹配，请再次扫码",
