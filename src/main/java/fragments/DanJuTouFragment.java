@@ -104,6 +104,12 @@ public class DanJuTouFragment extends Fragment{
 					clck_zdr.setText(cxqb.getCmaker());
 					// The remark is cleared, not taken from the loaded detail.
 					ed_bz.setText("");
+					// The body tab may have been opened before this reply came.
+					DanJuTiFragment body = (DanJuTiFragment) getFragmentManager()
+							.findFragmentByTag("" + R.id.mav_task_rabt2);
+					if (body != null) {
+						body.showLines();
+					}
 				}else{
 					Toast.makeText(getActivity(), lgb.getMessage(), Toast.LENGTH_SHORT).show();
 				}
@@ -117,6 +123,10 @@ public class DanJuTouFragment extends Fragment{
 	 * later.
 	 */
 	private void findViews(View view) {
+		// A recreated view starts the lists afresh instead of adding to the old entries.
+		bumenListForSpin.clear();
+		leibieListSpin.clear();
+		cangkuListSpin.clear();
 		bumenListForSpin.add("请选择");
 		leibieListSpin.add("请选择");
 		cangkuListSpin.add("请选择");

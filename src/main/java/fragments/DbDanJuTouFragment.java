@@ -118,6 +118,12 @@ public class DbDanJuTouFragment extends Fragment {
                     db_djtou_zdr.setText(cxqb.getCmaker());
                     db_djtou_bz.setText(cxqb.getCtvmemo());
                     db_djtou_shr.setText(cxqb.getCverifyperson());
+                    // The body tab may have been opened before this reply came.
+                    DbDanJuTiFragment body = (DbDanJuTiFragment) getFragmentManager()
+                            .findFragmentByTag("" + R.id.diaobo_task_rabt2);
+                    if (body != null) {
+                        body.showLines();
+                    }
                 }else
                 {
                     Toast.makeText(getActivity(),lgb.getMessage(),Toast.LENGTH_SHORT).show();
@@ -131,6 +137,11 @@ public class DbDanJuTouFragment extends Fragment {
      * real entries start at 1. Entries read "name-code", so name "A" with code "01" gives "A-01".
      */
     private void findViews(View view) {
+        // A recreated view starts the lists afresh instead of adding to the old entries.
+        bumenListForSpin.clear();
+        leibieListSpinShou.clear();
+        leibieListSpinFa.clear();
+        cangkuListSpin.clear();
         bumenListForSpin.add("请选择");
         leibieListSpinShou.add("请选择");
         leibieListSpinFa.add("请选择");

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import bean.ClckdDanJuTiBean;
+import utils.StaticDataForGet;
 
 import com.example.bwtcproject.GuidActivity;
 import com.example.bwtcproject.R;
@@ -18,12 +19,18 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MaterialIssueTest extends StandInTestBase {
 
-    /** Logs in, taps 材料出库 and opens requisition LL240001 with its header loaded. */
-    private static MavTaskActivity openRequisition(String user, ClckActivity[] host) {
+    /** Logs in, taps 材料出库 and taps requisition LL240001. */
+    private static ClckActivity tapRequisition(String user) {
         GuidActivity menu = logIn(user, "123");
         tapTile(menu, 1);
-        host[0] = start(ClckActivity.class, shadowOf(menu).getNextStartedActivity());
-        tapTask(taskList(host[0], R.id.rbt1), "LL240001");
+        ClckActivity host = start(ClckActivity.class, shadowOf(menu).getNextStartedActivity());
+        tapTask(taskList(host, R.id.rbt1), "LL240001");
+        return host;
+    }
+
+    /** Logs in, taps 材料出库 and opens requisition LL240001 with its header loaded. */
+    private static MavTaskActivity openRequisition(String user, ClckActivity[] host) {
+        host[0] = tapRequisition(user);
         MavTaskActivity task = start(MavTaskActivity.class, waitForNextActivity(host[0]));
         waitUntil(() -> "LL240001".equals(text(task, R.id.djt_llsqd)));
         return task;
@@ -63,14 +70,14 @@ public class MaterialIssueTest extends StandInTestBase {
 
         host[0].findViewById(R.id.rbt2).performClick();
         tapTask(taskList(host[0], R.id.rbt2), "LL240001");
-        MavFinshTaskActivity issued = start(MavFinshTaskActivity.class, waitForNextActivity(host[0]));
-        waitUntil(() -> "LL240001".equals(text(issued, R.id.mavfinsh_djtou_ed4)));
-        issued.findViewById(R.id.mav_finsh_task_rabt2).performClick();
-        waitUntil(() -> issued.findViewById(R.id.mavfinshrkd_lv) != null);
-        ClckdDanJuTiBean first = (ClckdDanJuTiBean) ((ListView) issued.findViewById(R.id.mavfinshrkd_lv))
-                .getAdapter().getItem(0);
+        MavFinshTaskActivity issued = startOnTab(MavFinshTaskActivity.class, waitForNextActivity(host[0]),
+                R.id.mav_finsh_task_rabt2);
+        ListView lines = issued.findViewById(R.id.mavfinshrkd_lv);
+        waitUntil(() -> lines.getCount() > 0);
+        ClckdDanJuTiBean first = (ClckdDanJuTiBean) lines.getAdapter().getItem(0);
         assertEquals("INV001", first.getCinvcode());
         assertEquals(15, first.getFoutquantity(), 0);
+        assertEquals("LL240001", text(issued, R.id.mavfinsh_djtou_ed4));
 
         // The requisition stays open for its other lines; its issued line is drawn apart from them.
         host[0].findViewById(R.id.rbt1).performClick();
@@ -82,11 +89,22 @@ public class MaterialIssueTest extends StandInTestBase {
     }
 
     @Test
+    public void aSearchThatListsNothingStaysEmptyWhenScrolled() {
+        GuidActivity menu = logIn("admin", "123");
+        tapTile(menu, 1);
+        assertEquals(0, tasksAfterSearchAndScroll(start(ClckActivity.class, shadowOf(menu).getNextStartedActivity()),
+                "LL239001"));
+    }
+
+    @Test
     public void quantityBeyondStockIsRefused() {
-        MavTaskActivity task = openRequisition("user02", new ClckActivity[1]);
-        task.findViewById(R.id.mav_task_rabt2).performClick();
-        waitUntil(() -> task.findViewById(R.id.clckd_lv) != null);
-        ((ListView) task.findViewById(R.id.clckd_lv)).performItemClick(null, 1, 1);
+        ClckActivity host = tapRequisition("user02");
+        // No requisition loaded yet, as on a fresh start of the app: 单据体 is tapped before the header has come.
+        StaticDataForGet.XQDATA = null;
+        MavTaskActivity task = startOnTab(MavTaskActivity.class, waitForNextActivity(host), R.id.mav_task_rabt2);
+        ListView lines = task.findViewById(R.id.clckd_lv);
+        waitUntil(() -> lines.getCount() == 3);
+        lines.performItemClick(null, 1, 1);
         ClckSaoMiaoActivity line = start(ClckSaoMiaoActivity.class, waitForNextActivity(task));
         assertEquals("INV002", text(line, R.id.clck_saoma_ed2));
         waitUntil(() -> "不是货位管理".equals(((EditText) line.findViewById(R.id.clck_saoma_ed8)).getHint().toString()));

@@ -84,11 +84,11 @@ public class PurchaseReceiptTest extends StandInTestBase {
 
         tabs.findViewById(R.id.rbt2).performClick();
         tapTask(taskList(tabs, R.id.rbt2), "DH240001");
-        CaiGouFinshTaskActivity done = start(CaiGouFinshTaskActivity.class, shadowOf(tabs).getNextStartedActivity());
+        CaiGouFinshTaskActivity done = startOnTab(CaiGouFinshTaskActivity.class, shadowOf(tabs).getNextStartedActivity(),
+                R.id.caigou_finsh_task_rabt2);
         waitUntil(() -> "DH240001".equals(text(done, R.id.cgfinshdt_dhdh)));
-        done.findViewById(R.id.caigou_finsh_task_rabt2).performClick();
-        waitUntil(() -> done.findViewById(R.id.cgfinshrkd_lv) != null);
         ListView lines = done.findViewById(R.id.cgfinshrkd_lv);
+        waitUntil(() -> lines.getCount() == 3);
         assertEquals(30.0, ((CgrkdDanJuTiBean) lines.getAdapter().getItem(0)).getFrealquantity(), 0);
         assertEquals(50.0, ((CgrkdDanJuTiBean) lines.getAdapter().getItem(1)).getFrealquantity(), 0);
         assertEquals(0.0, ((CgrkdDanJuTiBean) lines.getAdapter().getItem(2)).getFrealquantity(), 0);
@@ -109,10 +109,13 @@ public class PurchaseReceiptTest extends StandInTestBase {
         confirm(start(CgrkSaoMiaoActivity.class, waitForNextActivity(task)), "50.0", "50.0", "原料临时货位");
         task.finish();
 
-        CaiGouTaskActivity next = openNote(tabs, "DH240002");
-        next.findViewById(R.id.caigou_task_rabt2).performClick();
-        waitUntil(() -> next.findViewById(R.id.cgrkd_lv) != null);
-        assertEquals("0.0", cell(next.findViewById(R.id.cgrkd_lv), 0, R.id.clckd_lv_tv5));
+        // 单据体 is tapped before the next note's header has come: it shows that note's one line.
+        tapTask(taskList(tabs, R.id.rbt1), "DH240002");
+        CaiGouTaskActivity next = startOnTab(CaiGouTaskActivity.class, shadowOf(tabs).getNextStartedActivity(),
+                R.id.caigou_task_rabt2);
+        ListView lines = next.findViewById(R.id.cgrkd_lv);
+        waitUntil(() -> lines.getCount() == 1);
+        assertEquals("0.0", cell(lines, 0, R.id.clckd_lv_tv5));
     }
 
     @Test
@@ -160,6 +163,11 @@ public class PurchaseReceiptTest extends StandInTestBase {
         CgrkSaoMiaoActivity line = start(CgrkSaoMiaoActivity.class, waitForNextActivity(task));
         line.findViewById(R.id.cgrk_saoma_query).performClick();
         deleteFailsAndTheRowStays(start(CgrkQueryListActivity.class, shadowOf(line).getNextStartedActivity()), 11);
+    }
+
+    @Test
+    public void aSearchThatListsNothingStaysEmptyWhenScrolled() {
+        assertEquals(0, tasksAfterSearchAndScroll(openReceipts(logIn("admin", "123")), "DH239001"));
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import bean.DaiChuLiDataList;
+import utils.StaticDataForGet;
 
 /** 调拨出库: transfer orders (DB240001 of the seed) moved line by line out of warehouse 01 into 02. */
 public class TransferOutTest extends StandInTestBase {
@@ -94,11 +95,14 @@ public class TransferOutTest extends StandInTestBase {
         assertEquals(8, server.done("DB240001", "2011"), 0);
 
         tasks.findViewById(R.id.rbt2).performClick();
-        DbFinshTaskActivity done = openOrder(tasks, R.id.rbt2, DbFinshTaskActivity.class);
+        tapTask(taskList(tasks, R.id.rbt2), "DB240001");
+        DbFinshTaskActivity done = startOnTab(DbFinshTaskActivity.class, shadowOf(tasks).getNextStartedActivity(),
+                R.id.db_finsh_task_rabt2);
         waitUntil(() -> !text(done, R.id.dbfinsh_djtou_ed3).isEmpty());
         assertEquals("DB240001", text(done, R.id.dbfinsh_djtou_ed1));
         assertEquals("王五", text(done, R.id.dbfinsh_djtou_ed4));
-        ListView lines = showLines(done, R.id.db_finsh_task_rabt2, R.id.dbfinshrkd_lv);
+        ListView lines = done.findViewById(R.id.dbfinshrkd_lv);
+        waitUntil(() -> lines.getCount() > 0);
         assertEquals("INV001", cell(lines, 0, R.id.dbfinsh_lv_tv4));
         assertEquals("8.0", cell(lines, 0, R.id.dbfinsh_lv_tv9));
 
@@ -120,11 +124,25 @@ public class TransferOutTest extends StandInTestBase {
     }
 
     @Test
+    public void aSearchThatListsNothingStaysEmptyWhenScrolled() {
+        assertEquals(0, tasksAfterSearchAndScroll(openTasks(), "DH240001"));
+    }
+
+    @Test
     public void labelOfAnotherItemShowsTheMismatchDialog() {
-        DiaoBoTaskActivity task = openTask(openTasks());
+        DbywActivity tasks = openTasks();
+        tapTask(taskList(tasks, R.id.rbt1), "DB240001");
+        // No order loaded yet, as on a fresh start of the app: 单据体 is tapped before the header has come.
+        StaticDataForGet.DBDDATA = null;
+        DiaoBoTaskActivity task = startOnTab(DiaoBoTaskActivity.class, shadowOf(tasks).getNextStartedActivity(),
+                R.id.diaobo_task_rabt2);
+        ListView lines = task.findViewById(R.id.cgrkd_lv);
+        waitUntil(() -> lines.getCount() == 2);
+        task.findViewById(R.id.diaobo_task_rabt1).performClick();
         scan(task, R.id.diaobo_ed_ks, "L0100|B2312");
         assertEquals("此条码不在这个任务类型中", ShadowToast.getTextOfLatestToast());
-        showLines(task, R.id.diaobo_task_rabt2, R.id.cgrkd_lv).performItemClick(null, 0, 0);
+        task.findViewById(R.id.diaobo_task_rabt2).performClick();
+        lines.performItemClick(null, 0, 0);
         DbSaoMiaoActivity line = scanScreen(task);
         scan(line, R.id.db_saoma_ed1, "L0100|B2312|INV001");
         assertEquals("当前物料编码与条码不匹配，请再次扫码",
