@@ -51,6 +51,7 @@ class TransferApi {
                 "cORdCode", s(v, "cORdCode"), "cOWhCode", s(v, "cOWhCode"));
     }
 
+    /** The order's lines: dealFlag "0" while a line can still be transferred (tapped or scanned), "1" once complete. */
     private Object orderLines(Req r) throws Fail {
         JSONObject v = st.byId("3", r.s("id"));
         JSONArray a = new JSONArray();
@@ -62,7 +63,7 @@ class TransferApi {
                     "cinvName", s(it, "cinvname"), "cinvstd", s(it, "cinvstd"), "cComUnitCode", s(it, "ccomunitcode"),
                     "cComUnitName", s(it, "ccomunitname"), "iquantity", fmt(l.getDoubleValue("iquantity")),
                     "iTvSumQuantity", fmt(Store.done(l)), "cbatch", s(l, "cbatch"), "cfree1", s(l, "cfree1"),
-                    "cbsysbarcode", s(l, "cbsysbarcode"), "dealFlag", Store.done(l) + st.pending(v, l) > 0 ? "1" : "0",
+                    "cbsysbarcode", s(l, "cbsysbarcode"), "dealFlag", flag == 2 ? "1" : "0",
                     "completeFlag", String.valueOf(flag), "irowno", String.valueOf(++row)));
         }
         return a;

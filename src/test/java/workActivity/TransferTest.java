@@ -1,6 +1,7 @@
 package workActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -88,7 +89,8 @@ public class TransferTest extends StandInTestBase {
 
     @Test
     public void aTappedLineTakesOnlyItsOwnLabelAndAPositionThatWasFound() {
-        ListView lines = openLines(openOrder());
+        DbAdActivity order = openOrder();
+        ListView lines = openLines(order);
         lines.performItemClick(null, 0, 0);
         DbAdSaoMiaoActivity line = start(DbAdSaoMiaoActivity.class,
                 shadowOf((Activity) lines.getContext()).getNextStartedActivity());
@@ -113,6 +115,11 @@ public class TransferTest extends StandInTestBase {
 
         stage(line, "L0100|B2312|INV001|20", "HW01A01", "5");
         assertEquals(1, server.tempRows("trans"));
+
+        // The started line can be taken up again.
+        ListView again = openLines(order);
+        again.performItemClick(null, 0, 0);
+        assertNotNull(shadowOf((Activity) again.getContext()).getNextStartedActivity());
     }
 
     @Test
