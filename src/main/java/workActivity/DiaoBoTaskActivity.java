@@ -85,12 +85,12 @@ public class DiaoBoTaskActivity extends FragmentActivity {
 				if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 				} else {
 					String ed_ks_str = ed_ks.getText().toString().trim();
+					String[] label = ToolsForSpin.getStringForSplict(ed_ks_str);
 					for (int i = 0; i < StaticDataForGet.DBDDATA.getEntryData().size(); i++) {
 						// A label has four fields (DbSaoMiaoActivity reads [1] and [3]); a shorter
 						// text matches nothing. A match needs the same cinvcode, dealFlag 1 and
 						// flag other than 2.
-						if (ToolsForSpin.getStringForSplict(ed_ks_str).length > 3
-								&& ToolsForSpin.getStringForSplict(ed_ks_str)[2]
+						if (label.length > 3 && label[2]
 								.equals(((DbDanJuTiBean) StaticDataForGet.DBDDATA
 										.getEntryData().get(i)).getCinvcode())
 								&& ((DbDanJuTiBean) StaticDataForGet.DBDDATA.getEntryData().get(i)).getDealFlag() == 1
