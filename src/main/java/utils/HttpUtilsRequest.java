@@ -13,16 +13,16 @@ public class HttpUtilsRequest<T> {
 
     private RequestParams params;
     private GetDataInterface getdata; //  回调接口
-    private Class<T> t;
+    private Class<T> cls;
     protected CustomProgressDialog progressDialog;
     private Context context;
 
     //  创建请求
-    public HttpUtilsRequest(Context context, RequestParams params, GetDataInterface getdata, Class<T> t) {
+    public HttpUtilsRequest(Context context, RequestParams params, GetDataInterface getdata, Class<T> cls) {
         this.getdata = getdata;
         this.params = params;
         params.setConnectTimeout(1000 * 60);
-        this.t = t;
+        this.cls = cls;
         this.context = context;
     }
     //  以get 方式请求网络
@@ -33,8 +33,8 @@ public class HttpUtilsRequest<T> {
             public void onSuccess(String result) {
                 if (result != null && getdata != null) {
                     JsonForBean<T> jsonForBean = new JsonForBean<T>();
-                    T list = jsonForBean.getList(result, t);
-                    getdata.DataInHand(list);
+                    T bean = jsonForBean.getBean(result, cls);
+                    getdata.DataInHand(bean);
                 }
 
             }
@@ -67,8 +67,8 @@ public class HttpUtilsRequest<T> {
                 if (result != null && getdata != null) {
                     Log.i("oyeoye", result);
                     JsonForBean<T> jsonForBean = new JsonForBean<T>();
-                    T list = jsonForBean.getList(result, t);
-                    getdata.DataInHand(list);
+                    T bean = jsonForBean.getBean(result, cls);
+                    getdata.DataInHand(bean);
                 }
 
             }
@@ -105,8 +105,8 @@ public class HttpUtilsRequest<T> {
                 if (result != null && getdata != null) {
                     Log.i("oyeoye", result);
                     JsonForBean<T> jsonForBean = new JsonForBean<T>();
-                    T list = jsonForBean.getList(result, t);
-                    getdata.DataInHand(list);
+                    T bean = jsonForBean.getBean(result, cls);
+                    getdata.DataInHand(bean);
                 }
 
             }
@@ -153,8 +153,8 @@ public class HttpUtilsRequest<T> {
                 if (result != null && getdata != null) {
                     this.result = result;
                     JsonForBean<T> jsonForBean = new JsonForBean<T>();
-                    T list = jsonForBean.getList(result, t);
-                    getdata.DataInHand(list);
+                    T bean = jsonForBean.getBean(result, cls);
+                    getdata.DataInHand(bean);
                 }
 
             }
@@ -193,15 +193,15 @@ public class HttpUtilsRequest<T> {
             public void onSuccess(String result) {
                 if (result != null && getdata != null) {
                     JsonForBean<T> jsonForBean = new JsonForBean<T>();
-                    T list = jsonForBean.getList(result, t);
-                    getdata.DataInHand(list);
+                    T bean = jsonForBean.getBean(result, cls);
+                    getdata.DataInHand(bean);
                 }
                 Log.i("yyy", "请求成功");
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.i("yyy", params.toJSONString().toString());
+                Log.i("yyy", params.toJSONString());
                 hideProgress();
                 Toast.makeText(context, "网络请求异常", Toast.LENGTH_SHORT).show();
                 Log.i("yyy", "请求异常后的回调方法" + ex.toString());

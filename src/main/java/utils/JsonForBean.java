@@ -4,12 +4,8 @@ import com.alibaba.fastjson.JSONObject;
 
 public class JsonForBean<T> {
 
-	public T getList(String jsonString, Class<T> cls) {
-		T t = null;
-
-		t = JSONObject.parseObject(jsonString, cls);
-
-		return t;
+	public T getBean(String jsonString, Class<T> cls) {
+		return JSONObject.parseObject(jsonString, cls);
 	}
 
 }

@@ -16,8 +16,7 @@ public class ToolsForSpin {
 	//按|分割多段
 	public static String[] getStringForSplict(String text){
 		// The pipe is escaped because split takes a regular expression.
-		String[] str=text.split("\\|");
-		return str;
+		return text.split("\\|");
 	}
 	//一般分割串，取-后一层
 	public static String getStringForString(String text){
