@@ -5,7 +5,7 @@ public class ConfigUrl {
     public static String BASE_URL = "https://api.example:8088/bwdq/api/";
 
     public static final String LOGIN_URL = "login";
-    public static final String TASTLISTDATA_URL = "common/listTask";
+    public static final String TASKLISTDATA_URL = "common/listTask";
     public static final String GETPOSANDCWH_URL = "common/getPosAndCwh";
     public static final String COMMONGETPOSDETAIL_URL = "common/getPosDetail";
     public static final String CANCELDELETECONFIG_URL = "common/cancelDeleteConfig";
@@ -33,7 +33,7 @@ public class ConfigUrl {
     public static final String MAVSELFBILL_URL = "mavSelfBill.do";
     public static final String SAVERDBILL_URL = "saveRdBill.do";
     public static final String VENDORTASK_URL = "vendorTask.do";
-    public static final String ACOUCHSTASK_URL = "purchase/dealDetail";
+    public static final String PURCHASEDEALDETAIL_URL = "purchase/dealDetail";
     public static final String LOADTASK_URL = "loadTask.do";
     public static final String TRANSFER_URL = "grounding/transfer";
     public static final String GETBARINFO_URL = "grounding/getBarInfo";
@@ -41,10 +41,10 @@ public class ConfigUrl {
     public static final String DELETETEMP_URL = "grounding/deleteTemp";
     public static final String GETTEMPLIST_URL = "grounding/getTempList";
     public static final String GETBARINFOBYVALUE_URL = "common/getBarInfoByValue";
-    public static final String PRUCHASEDEAL_URL = "purchase/deal";
+    public static final String PURCHASEDEAL_URL = "purchase/deal";
     public static final String PURCHASEADDTEMP_URL = "purchase/addTemp";
     public static final String PURCHASEDETAIL_URL = "purchase/purchaseDetail";
-    public static final String PEUCHASEDELETETEMP_URL = "purchase/deleteTemp";
+    public static final String PURCHASEDELETETEMP_URL = "purchase/deleteTemp";
     public static final String PURCHASEGETTEMPLIST_URL = "purchase/getTempList";
     public static final String TRANSFERDEAL_URL = "transfer/deal";
     public static final String DELETECONFIG_URL = "common/deleteConfig";
