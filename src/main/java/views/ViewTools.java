@@ -61,7 +61,7 @@ public class ViewTools {
 		dialog.show();
 	}
 
-	public interface GetDhdh<String> {
-		void DhdhInHand(String dh);
+	public interface GetDhdh<T> {
+		void DhdhInHand(T dh);
 	}
 }
