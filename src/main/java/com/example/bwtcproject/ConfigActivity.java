@@ -31,7 +31,7 @@ public class ConfigActivity extends Activity {
 		switch (v.getId()) {
 		case R.id.config_but:
 			if("".equals(congfig_ed.getText().toString().trim()) || congfig_ed.getText().toString().trim() == null){
-				Toast.makeText(ConfigActivity.this, "请输入配置地址", 0).show();
+				Toast.makeText(ConfigActivity.this, "请输入配置地址", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			ISharedPref.getPref(ConfigActivity.this).putStringValue("BASEURL", congfig_ed.getText().toString().trim());

@@ -17,7 +17,6 @@ import bean.WhTaskBeanData;
 
 import com.alibaba.fastjson.JSON;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 
 import org.xutils.http.RequestParams;
@@ -156,8 +155,7 @@ public class MainActivity extends Activity {
 			public void DataInHand(Object result) {
 				LoginBean lfb = (LoginBean) result;
 				if (lfb.getCode() == 0) {
-					ArrayList<DepTaskBeanData> depList = (ArrayList<DepTaskBeanData>) JSON.parseArray(lfb.getData().toString(), DepTaskBeanData.class);
-					StaticDataForGet.DEPTaskList = depList;
+					StaticDataForGet.DEPTaskList = JSON.parseArray(lfb.getData().toString(), DepTaskBeanData.class);
 				} else {
 					Toast.makeText(context, "获取部门失败CODE=-1", Toast.LENGTH_LONG).show();
 				}
@@ -171,8 +169,7 @@ public class MainActivity extends Activity {
 			public void DataInHand(Object result) {
 				LoginBean lfb = (LoginBean) result;
 				if (lfb.getCode() == 0) {
-					ArrayList<StyleTaskBeanData> styleTaskInList = (ArrayList<StyleTaskBeanData>) JSON.parseArray(lfb.getData().toString(), StyleTaskBeanData.class);
-					StaticDataForGet.STYLETaskListShou = styleTaskInList;
+					StaticDataForGet.STYLETaskListShou = JSON.parseArray(lfb.getData().toString(), StyleTaskBeanData.class);
 				} else {
 					Toast.makeText(context, "获取收档案失败CODE=-1", Toast.LENGTH_LONG).show();
 				}
@@ -186,8 +183,7 @@ public class MainActivity extends Activity {
 			public void DataInHand(Object result) {
 				LoginBean lfb = (LoginBean) result;
 				if (lfb.getCode() == 0) {
-					ArrayList<StyleTaskBeanData> styleTaskOutList = (ArrayList<StyleTaskBeanData>) JSON.parseArray(lfb.getData().toString(), StyleTaskBeanData.class);
-					StaticDataForGet.STYLETaskListFa = styleTaskOutList;
+					StaticDataForGet.STYLETaskListFa = JSON.parseArray(lfb.getData().toString(), StyleTaskBeanData.class);
 				} else {
 					Toast.makeText(context, "获取发档案失败CODE=-1", Toast.LENGTH_LONG).show();
 				}
@@ -201,8 +197,7 @@ public class MainActivity extends Activity {
 			public void DataInHand(Object result) {
 				LoginBean lfb = (LoginBean) result;
 				if (lfb.getCode() == 0) {
-					ArrayList<WhTaskBeanData> whTaskList = (ArrayList<WhTaskBeanData>) JSON.parseArray(lfb.getData().toString(), WhTaskBeanData.class);
-					StaticDataForGet.WHTaskList = whTaskList;
+					StaticDataForGet.WHTaskList = JSON.parseArray(lfb.getData().toString(), WhTaskBeanData.class);
 				} else {
 					Toast.makeText(context, "获取仓库列表失败CODE=-1", Toast.LENGTH_LONG).show();
 				}
