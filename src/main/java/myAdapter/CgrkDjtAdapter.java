@@ -72,12 +72,12 @@ public class CgrkDjtAdapter extends BaseAdapter {
 		String cinvStd=clckdDataList.getCinvstd();
 		holder.tv3.setText(cinvStd);
 		//发货数量
-		Double iquantity=clckdDataList.getFrealquantity();
-		// The local iquantity holds getFrealquantity and goes to tv5, while tv4 shows
+		Double frealquantity=clckdDataList.getFrealquantity();
+		// frealquantity goes to tv5, while tv4 shows
 		// getIquantity; concatenation renders null as "null" and 3.0 as "3.0".
 		holder.tv4.setText(""+clckdDataList.getIquantity());
 		//已做件数
-		holder.tv5.setText(""+iquantity);
+		holder.tv5.setText(""+frealquantity);
 		//扫描仓库
 		holder.tv8.setText(clckdDataList.getcWhName());
 		//本次做件数

@@ -72,9 +72,9 @@ public class DbDjtAdapterTwo  extends BaseAdapter{
 			String cinvStd=clckdDataList.getCinvstd();
 			holder.tv3.setText(cinvStd);
 			//总包件数
-			Double iquantity=clckdDataList.getItvsumquantity();
+			Double itvsumquantity=clckdDataList.getItvsumquantity();
 			// Concatenation shows a null total as "null" and 8.0 as "8.0".
-			holder.tv5.setText(""+iquantity);
+			holder.tv5.setText(""+itvsumquantity);
 			//状态
 			int flag=clckdDataList.getFlag();
 			// Any flag other than 0, 1 or 2 writes nothing to tv7.
