@@ -58,11 +58,11 @@ public class TmcxAdapter extends BaseAdapter {
 			view = convertView;
 			holder = (ViewHodler) view.getTag();
 		}
-		InvOrderByBatchBean book = list.get(position);
-		holder.tv1.setText(book.getCposname());
-		holder.tv2.setText(book.getCbatch());
-		holder.tv3.setText(book.getCfree1());
-		holder.tv4.setText(book.getIquantity());
+		InvOrderByBatchBean item = list.get(position);
+		holder.tv1.setText(item.getCposname());
+		holder.tv2.setText(item.getCbatch());
+		holder.tv3.setText(item.getCfree1());
+		holder.tv4.setText(item.getIquantity());
 		return view;
 	}
 
