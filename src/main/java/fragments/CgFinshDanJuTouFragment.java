@@ -125,7 +125,7 @@ public class CgFinshDanJuTouFragment extends Fragment {
 								body.showLines();
 							}
 						} else {
-							Toast.makeText(getActivity(), lgb.getMessage(), 0)
+							Toast.makeText(getActivity(), lgb.getMessage(), Toast.LENGTH_SHORT)
 									.show();
 						}
 					}

@@ -107,7 +107,7 @@ public class CgrkFinshFrag extends Fragment {
 							getHttpDataForUi(sxPageNumber_o, pageSize, "1", "",
 									false);
 						} else {
-							Toast.makeText(getActivity(), "已经到了底部", 0).show();
+							Toast.makeText(getActivity(), "已经到了底部", Toast.LENGTH_SHORT).show();
 						}
 
 					}
@@ -183,7 +183,7 @@ public class CgrkFinshFrag extends Fragment {
 							// A non-zero code shows the server message. The list, hasNextPage_o
 							// and sxPageNumber_o stay unchanged.
 							mPullRefreshListView.onRefreshComplete();
-							Toast.makeText(getActivity(), lfb.getMessage(), 1)
+							Toast.makeText(getActivity(), lfb.getMessage(), Toast.LENGTH_LONG)
 									.show();
 						}
 					}

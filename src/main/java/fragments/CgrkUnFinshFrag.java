@@ -218,7 +218,7 @@ public class CgrkUnFinshFrag extends Fragment implements View.OnClickListener {
 					DaiChuLiData dcld = JSON.parseObject(lfb.getData().toString(), DaiChuLiData.class);
 
 					if (dcld.getList() == null || dcld.getList().size() == 0) {
-						Toast.makeText(getActivity(), "已经到了最底部，最新数据，请下拉", 0).show();
+						Toast.makeText(getActivity(), "已经到了最底部，最新数据，请下拉", Toast.LENGTH_SHORT).show();
 						// An empty page leaves sxPageNumber on the page just asked for, so the
 						// next scroll to the bottom asks for it again instead of skipping ahead.
 						// For example, empty page 3 leaves 3, and a non-empty page 2 gives 3.
@@ -233,7 +233,7 @@ public class CgrkUnFinshFrag extends Fragment implements View.OnClickListener {
 					mPullRefreshListView.onRefreshComplete();
 				} else {
 					mPullRefreshListView.onRefreshComplete();
-					Toast.makeText(getActivity(), lfb.getMessage(), 1).show();
+					Toast.makeText(getActivity(), lfb.getMessage(), Toast.LENGTH_LONG).show();
 
 				}
 
@@ -270,7 +270,7 @@ public class CgrkUnFinshFrag extends Fragment implements View.OnClickListener {
 					mPullRefreshListView.onRefreshComplete();
 				} else {
 					mPullRefreshListView.onRefreshComplete();
-					Toast.makeText(getActivity(), lfb.getMessage(), 1).show();
+					Toast.makeText(getActivity(), lfb.getMessage(), Toast.LENGTH_LONG).show();
 				
 					
 				}
@@ -299,7 +299,7 @@ public class CgrkUnFinshFrag extends Fragment implements View.OnClickListener {
 					listItmes.remove(row);
 					adapter.notifyDataSetChanged();
 				} else {
-					Toast.makeText(getActivity(), lgb.getMessage(), 1).show();
+					Toast.makeText(getActivity(), lgb.getMessage(), Toast.LENGTH_LONG).show();
 				}
 
 			}

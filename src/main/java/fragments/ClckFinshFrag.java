@@ -97,7 +97,7 @@ public class ClckFinshFrag extends Fragment {
 				if (hasNextPage_o) {
 					getHttpDataForUi(sxPageNumber_o, pageSize, "2", "", false);
 				} else {
-					Toast.makeText(getActivity(), "已经到了底部", 0).show();
+					Toast.makeText(getActivity(), "已经到了底部", Toast.LENGTH_SHORT).show();
 				}
 
 			}
@@ -170,7 +170,7 @@ public class ClckFinshFrag extends Fragment {
 
 				} else {
 					mPullRefreshListView.onRefreshComplete();
-					Toast.makeText(getActivity(), lfb.getMessage(), 1).show();
+					Toast.makeText(getActivity(), lfb.getMessage(), Toast.LENGTH_LONG).show();
 				}
 
 			}

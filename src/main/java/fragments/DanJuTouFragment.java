@@ -178,7 +178,7 @@ public class DanJuTouFragment extends Fragment{
 				// With an ArrayAdapter the item id equals the position, so both tests mean the
 				// placeholder is selected.
 				if(arg2==0||arg3==0){
-					Toast.makeText(getActivity(), "部门不能未选择", 1).show();
+					Toast.makeText(getActivity(), "部门不能未选择", Toast.LENGTH_LONG).show();
 				}
 			}
 
@@ -210,7 +210,7 @@ public class DanJuTouFragment extends Fragment{
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 					int arg2, long arg3) {
 				if(arg2==0||arg3==0){
-					Toast.makeText(getActivity(), "仓库不能未选择", 1).show();
+					Toast.makeText(getActivity(), "仓库不能未选择", Toast.LENGTH_LONG).show();
 				}else{
 					// Only a real warehouse selection replaces ckbm; picking the placeholder keeps
 					// the previous value.
@@ -242,7 +242,7 @@ public class DanJuTouFragment extends Fragment{
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 					int arg2, long arg3) {
 				if(arg2==0||arg3==0){
-					Toast.makeText(getActivity(), "类别不能未选择", 1).show();
+					Toast.makeText(getActivity(), "类别不能未选择", Toast.LENGTH_LONG).show();
 				}
 			}
 

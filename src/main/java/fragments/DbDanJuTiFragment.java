@@ -78,7 +78,7 @@ public class DbDanJuTiFragment extends Fragment{
 					if(db_djtou_dcbm.getSelectedItemId()==0||db_djtou_drbm.getSelectedItemId()==0||db_djtou_dcck.getSelectedItemId()==0
 							||db_djtou_drck.getSelectedItemId()==0||db_djtou_dbcklb.getSelectedItemId()==0
 							||db_djtou_dbrklb.getSelectedItemId()==0){
-						Toast.makeText(getActivity(), "请确定部门，入库仓库，入库类别是否选择", 0).show();
+						Toast.makeText(getActivity(), "请确定部门，入库仓库，入库类别是否选择", Toast.LENGTH_SHORT).show();
 					}else{
 						//发车部门，收车部门，发车仓库，收车仓库，发车类别，收车类别
 						
@@ -115,7 +115,7 @@ public class DbDanJuTiFragment extends Fragment{
 						getActivity().startActivity(intent);
 					}
 				}else{
-					Toast.makeText(getActivity(), "此项不可以处理!",0).show();
+					Toast.makeText(getActivity(), "此项不可以处理!",Toast.LENGTH_SHORT).show();
 				}
 			}
 		});

@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -112,7 +113,7 @@ public class DbywUnFinshFrag extends Fragment {
 				// Action 3 (IME_ACTION_SEARCH) is ignored. Any other action, such as Enter from a
 				// key event, searches page 1 for the trimmed text. Returning false leaves default
 				// handling in place.
-				if (actionId == 3 ) {
+				if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 				} else {
 					// Clearing first makes the search results replace the list, because the
 					// response only appends. The code is kept for the next pages.
