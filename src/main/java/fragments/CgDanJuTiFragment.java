@@ -19,7 +19,6 @@ import bean.LoginBean;
 import com.alibaba.fastjson.JSON;
 import com.example.bwtcproject.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import myAdapter.CgrkDjtAdapter;
@@ -196,9 +195,9 @@ public class CgDanJuTiFragment extends Fragment {
 						b.putString("lbCode", lbCode);// 类别
 						b.putString("lbName", lbName);// 类别
 
-						// The row bean must implement Serializable or this cast throws.
+						// The row bean implements Serializable, so the bundle takes it as it is.
 						b.putSerializable("CgrkdDanJuTiBean",
-								(Serializable) cglist.get(arg2));
+								cglist.get(arg2));
 						b.putString("bfree1", cglist.get(arg2).getBfree1());
 						b.putString("cfree1", cglist.get(arg2).getCfree1());
 						b.putString("cbatch", cglist.get(arg2).getCbatch());// 批次

@@ -19,7 +19,6 @@ import bean.LoginBean;
 import com.alibaba.fastjson.JSON;
 import com.example.bwtcproject.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import myAdapter.ClckdDjtAdapter;
@@ -143,7 +142,7 @@ public class DanJuTiFragment extends Fragment {
 						b.putString("cwhcodeInName", cwhcodeInName);
 						b.putString("lbCode", lbCode);
 						b.putString("lbName", lbName);
-						b.putSerializable("ClckdDanJuTiBean", (Serializable) list.get(position));
+						b.putSerializable("ClckdDanJuTiBean", list.get(position));
 						b.putString("ed_ks_str", "1");
 						// Set only when the scan screen is actually launched, so returning without
 						// one does not trigger a reload.

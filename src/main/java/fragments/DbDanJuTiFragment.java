@@ -15,7 +15,6 @@ import bean.DbDanJuTiBean;
 
 import com.example.bwtcproject.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import myAdapter.DbDjtAdapterTwo;
@@ -109,7 +108,7 @@ public class DbDanJuTiFragment extends Fragment{
 						b.putString("clbCode", clbCode);
 						b.putString("clbName", clbName);
 
-						b.putSerializable("DbDanJuTiBean", (Serializable) cglist.get(arg2));
+						b.putSerializable("DbDanJuTiBean", cglist.get(arg2));
 						b.putString("ed_ks_str", "1");
 						intent.putExtras(b);
 						getActivity().startActivity(intent);
