@@ -74,8 +74,7 @@ public class CgrkUnFinshFrag extends Fragment implements View.OnClickListener {
 	}
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.cgrkunfinshfrg, null);
-		return view;
+		return inflater.inflate(R.layout.cgrkunfinshfrg, null);
 	}
 
 	public void onViewCreated(final View view, Bundle savedInstanceState) {

@@ -61,8 +61,7 @@ public class ClckFinshFrag extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.finsh_frg, null);
-		return view;
+		return inflater.inflate(R.layout.finsh_frg, null);
 	}
 
 	@Override

@@ -77,8 +77,7 @@ public class DbDanJuTouFragment extends Fragment {
         } else {
             sbillcode="";
         }
-        View view = inflater.inflate(R.layout.dbdanjutou_frg, null);
-        return view;
+        return inflater.inflate(R.layout.dbdanjutou_frg, null);
     }
 
     @Override

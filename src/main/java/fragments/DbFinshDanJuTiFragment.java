@@ -33,8 +33,7 @@ public class DbFinshDanJuTiFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.dbfinshdanjuti_frg, null);
-        return view;
+        return inflater.inflate(R.layout.dbfinshdanjuti_frg, null);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class DbFinshDanJuTouFragment extends Fragment {
         } else {
             sbillcode = "";
         }
-        View view = inflater.inflate(R.layout.dbfinshdanjutou_frg, null);
-        return view;
+        return inflater.inflate(R.layout.dbfinshdanjutou_frg, null);
     }
 
     @Override
