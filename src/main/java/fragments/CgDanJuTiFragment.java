@@ -129,13 +129,13 @@ public class CgDanJuTiFragment extends Fragment {
 		cgrkd_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// Only rows with dealFlag "1" and a flag other than 2 may be processed. Every
 				// other row just shows a toast.
-				if (cglist.get(arg2).getDealFlag().equals("1")
-						&& cglist.get(arg2).getFlag() != 2) {
-					seltId = arg2;
+				if (cglist.get(position).getDealFlag().equals("1")
+						&& cglist.get(position).getFlag() != 2) {
+					seltId = position;
 					Intent intent = new Intent(getActivity(),
 							CgrkSaoMiaoActivity.class);
 					Bundle b = new Bundle();
@@ -197,21 +197,21 @@ public class CgDanJuTiFragment extends Fragment {
 
 						// The row bean implements Serializable, so the bundle takes it as it is.
 						b.putSerializable("CgrkdDanJuTiBean",
-								cglist.get(arg2));
-						b.putString("bfree1", cglist.get(arg2).getBfree1());
-						b.putString("cfree1", cglist.get(arg2).getCfree1());
-						b.putString("cbatch", cglist.get(arg2).getCbatch());// 批次
-						b.putString("cinvcode", cglist.get(arg2).getCinvcode());
-						b.putString("cinvname", cglist.get(arg2).getCinvname());
-						b.putString("cinvstd", cglist.get(arg2).getCinvstd());
-						b.putString("ccomunitname", cglist.get(arg2)
+								cglist.get(position));
+						b.putString("bfree1", cglist.get(position).getBfree1());
+						b.putString("cfree1", cglist.get(position).getCfree1());
+						b.putString("cbatch", cglist.get(position).getCbatch());// 批次
+						b.putString("cinvcode", cglist.get(position).getCinvcode());
+						b.putString("cinvname", cglist.get(position).getCinvname());
+						b.putString("cinvstd", cglist.get(position).getCinvstd());
+						b.putString("ccomunitname", cglist.get(position)
 								.getCcomunitname());
-						b.putDouble("iquantity", cglist.get(arg2)
+						b.putDouble("iquantity", cglist.get(position)
 								.getIquantity());
-						b.putDouble("frealquantity", cglist.get(arg2)
+						b.putDouble("frealquantity", cglist.get(position)
 								.getFrealquantity());
 						b.putString("autoid",
-								cglist.get(arg2).getAutoid() + "");// 单据表体autoid
+								cglist.get(position).getAutoid() + "");// 单据表体autoid
 						intent.putExtras(b);
 						// Makes onStart reload the rows from the server when this fragment becomes
 						// visible again.

@@ -123,19 +123,19 @@ public class CgrkFinshFrag extends Fragment {
 		actualListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				Intent intent = new Intent(getActivity(),
 						CaiGouFinshTaskActivity.class);
 				Bundle b = new Bundle();
 				// The pull-to-refresh header takes row 0 of the ListView, so the clicked position
 				// is one ahead of its index in listItmes.
-				b.putString("couchtypeName", listItmes.get(arg2 - 1)
+				b.putString("couchtypeName", listItmes.get(position - 1)
 						.getCouchtypeName());
-				b.putString("cvoucode", listItmes.get(arg2 - 1).getCvoucode());
-				b.putString("date", listItmes.get(arg2 - 1).getDdate()
+				b.putString("cvoucode", listItmes.get(position - 1).getCvoucode());
+				b.putString("date", listItmes.get(position - 1).getDdate()
 						.toString());
-				b.putString("msg", listItmes.get(arg2 - 1).getMsg());
+				b.putString("msg", listItmes.get(position - 1).getMsg());
 				intent.putExtras(b);
 				startActivity(intent);
 			}

@@ -173,17 +173,17 @@ public class DanJuTouFragment extends Fragment{
 		sp_bumen.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				// With an ArrayAdapter the item id equals the position, so both tests mean the
 				// placeholder is selected.
-				if(arg2==0||arg3==0){
+				if(position==0||id==0){
 					Toast.makeText(getActivity(), "部门不能未选择", Toast.LENGTH_LONG).show();
 				}
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 
 			}
 		});
@@ -207,9 +207,9 @@ public class DanJuTouFragment extends Fragment{
 		sp_ck.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
-				if(arg2==0||arg3==0){
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
+				if(position==0||id==0){
 					Toast.makeText(getActivity(), "仓库不能未选择", Toast.LENGTH_LONG).show();
 				}else{
 					// Only a real warehouse selection replaces ckbm; picking the placeholder keeps
@@ -220,7 +220,7 @@ public class DanJuTouFragment extends Fragment{
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 
 			}
 		});
@@ -239,15 +239,15 @@ public class DanJuTouFragment extends Fragment{
 		sp_cklb.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
-				if(arg2==0||arg3==0){
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
+				if(position==0||id==0){
 					Toast.makeText(getActivity(), "类别不能未选择", Toast.LENGTH_LONG).show();
 				}
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 
 			}
 		});

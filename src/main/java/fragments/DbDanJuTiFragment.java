@@ -56,11 +56,11 @@ public class DbDanJuTiFragment extends Fragment{
 		cgrkd_lv.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				// Only rows with dealFlag 1 and a flag other than 2 can be opened for scanning.
-				if(cglist.get(arg2).getDealFlag()==1&&cglist.get(arg2).getFlag()!=2){
-					seltId=arg2;    //选中行的ID
+				if(cglist.get(position).getDealFlag()==1&&cglist.get(position).getFlag()!=2){
+					seltId=position;    //选中行的ID
 					Intent intent=new Intent(getActivity(),DbSaoMiaoActivity.class);
 					Bundle b=new Bundle();
 					// The header fragment must be attached and have its view, because its six
@@ -108,7 +108,7 @@ public class DbDanJuTiFragment extends Fragment{
 						b.putString("clbCode", clbCode);
 						b.putString("clbName", clbName);
 
-						b.putSerializable("DbDanJuTiBean", cglist.get(arg2));
+						b.putSerializable("DbDanJuTiBean", cglist.get(position));
 						b.putString("ed_ks_str", "1");
 						intent.putExtras(b);
 						getActivity().startActivity(intent);
