@@ -86,10 +86,10 @@ public class DanJuTouFragment extends Fragment{
 	 * other code only shows the server message. The parsed detail is stored in
 	 * StaticDataForGet.XQDATA before the read-only header fields are filled.
 	 */
-	private void getDataForUi(String ccode2) {
+	private void getDataForUi(String ccode) {
 		RequestParams params=new RequestParams(
 				ISharedPref.getPref(getActivity()).getStringValue("BASEURL")+"materialOut/detail");
-		params.addParameter("ccode", ccode2);
+		params.addParameter("ccode", ccode);
 		new HttpUtilsRequest<LoginBean>(getActivity(),params,new HttpUtilsRequest.GetDataInterface(){
 
 			@Override
