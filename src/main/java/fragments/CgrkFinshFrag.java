@@ -107,7 +107,7 @@ public class CgrkFinshFrag extends Fragment {
 							getHttpDataForUi(sxPageNumber_o, pageSize, "1", "",
 									false);
 						} else {
-							Toast.makeText(getActivity(), "已经到了底部", 0).show();
+							Toast.makeText(getActivity(), "已经到了底部", Toast.LENGTH_SHORT).show();
 						}
 
 					}
@@ -123,19 +123,19 @@ public class CgrkFinshFrag extends Fragment {
 		actualListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				Intent intent = new Intent(getActivity(),
 						CaiGouFinshTaskActivity.class);
 				Bundle b = new Bundle();
 				// The pull-to-refresh header takes row 0 of the ListView, so the clicked position
 				// is one ahead of its index in listItmes.
-				b.putString("couchtypeName", listItmes.get(arg2 - 1)
+				b.putString("couchtypeName", listItmes.get(position - 1)
 						.getCouchtypeName());
-				b.putString("cvoucode", listItmes.get(arg2 - 1).getCvoucode());
-				b.putString("date", listItmes.get(arg2 - 1).getDdate()
+				b.putString("cvoucode", listItmes.get(position - 1).getCvoucode());
+				b.putString("date", listItmes.get(position - 1).getDdate()
 						.toString());
-				b.putString("msg", listItmes.get(arg2 - 1).getMsg());
+				b.putString("msg", listItmes.get(position - 1).getMsg());
 				intent.putExtras(b);
 				startActivity(intent);
 			}
@@ -183,7 +183,7 @@ public class CgrkFinshFrag extends Fragment {
 							// A non-zero code shows the server message. The list, hasNextPage_o
 							// and sxPageNumber_o stay unchanged.
 							mPullRefreshListView.onRefreshComplete();
-							Toast.makeText(getActivity(), lfb.getMessage(), 1)
+							Toast.makeText(getActivity(), lfb.getMessage(), Toast.LENGTH_LONG)
 									.show();
 						}
 					}

@@ -61,8 +61,7 @@ public class ClckFinshFrag extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.finsh_frg, null);
-		return view;
+		return inflater.inflate(R.layout.finsh_frg, null);
 	}
 
 	@Override
@@ -97,7 +96,7 @@ public class ClckFinshFrag extends Fragment {
 				if (hasNextPage_o) {
 					getHttpDataForUi(sxPageNumber_o, pageSize, "2", "", false);
 				} else {
-					Toast.makeText(getActivity(), "已经到了底部", 0).show();
+					Toast.makeText(getActivity(), "已经到了底部", Toast.LENGTH_SHORT).show();
 				}
 
 			}
@@ -170,7 +169,7 @@ public class ClckFinshFrag extends Fragment {
 
 				} else {
 					mPullRefreshListView.onRefreshComplete();
-					Toast.makeText(getActivity(), lfb.getMessage(), 1).show();
+					Toast.makeText(getActivity(), lfb.getMessage(), Toast.LENGTH_LONG).show();
 				}
 
 			}

@@ -15,7 +15,6 @@ import bean.DbDanJuTiBean;
 
 import com.example.bwtcproject.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import myAdapter.DbDjtAdapterTwo;
@@ -57,11 +56,11 @@ public class DbDanJuTiFragment extends Fragment{
 		cgrkd_lv.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				// Only rows with dealFlag 1 and a flag other than 2 can be opened for scanning.
-				if(cglist.get(arg2).getDealFlag()==1&&cglist.get(arg2).getFlag()!=2){
-					seltId=arg2;    //选中行的ID
+				if(cglist.get(position).getDealFlag()==1&&cglist.get(position).getFlag()!=2){
+					seltId=position;    //选中行的ID
 					Intent intent=new Intent(getActivity(),DbSaoMiaoActivity.class);
 					Bundle b=new Bundle();
 					// The header fragment must be attached and have its view, because its six
@@ -78,7 +77,7 @@ public class DbDanJuTiFragment extends Fragment{
 					if(db_djtou_dcbm.getSelectedItemId()==0||db_djtou_drbm.getSelectedItemId()==0||db_djtou_dcck.getSelectedItemId()==0
 							||db_djtou_drck.getSelectedItemId()==0||db_djtou_dbcklb.getSelectedItemId()==0
 							||db_djtou_dbrklb.getSelectedItemId()==0){
-						Toast.makeText(getActivity(), "请确定部门，入库仓库，入库类别是否选择", 0).show();
+						Toast.makeText(getActivity(), "请确定部门，入库仓库，入库类别是否选择", Toast.LENGTH_SHORT).show();
 					}else{
 						//发车部门，收车部门，发车仓库，收车仓库，发车类别，收车类别
 						
@@ -109,13 +108,13 @@ public class DbDanJuTiFragment extends Fragment{
 						b.putString("clbCode", clbCode);
 						b.putString("clbName", clbName);
 
-						b.putSerializable("DbDanJuTiBean", (Serializable) cglist.get(arg2));
+						b.putSerializable("DbDanJuTiBean", cglist.get(position));
 						b.putString("ed_ks_str", "1");
 						intent.putExtras(b);
 						getActivity().startActivity(intent);
 					}
 				}else{
-					Toast.makeText(getActivity(), "此项不可以处理!",0).show();
+					Toast.makeText(getActivity(), "此项不可以处理!",Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
