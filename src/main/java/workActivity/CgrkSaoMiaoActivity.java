@@ -142,7 +142,7 @@ public class CgrkSaoMiaoActivity extends Activity {
 						clck_sm_ed8.setEnabled(false);
 					}
 				}else {
-					Toast.makeText(CgrkSaoMiaoActivity.this, lgb.getMessage(), 0).show();
+					Toast.makeText(CgrkSaoMiaoActivity.this, lgb.getMessage(), Toast.LENGTH_SHORT).show();
 				}
 			}
 		}, LoginBean.class);
@@ -176,14 +176,14 @@ public class CgrkSaoMiaoActivity extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				Toast.makeText(CgrkSaoMiaoActivity.this, cinvcode, 0).show();
+				Toast.makeText(CgrkSaoMiaoActivity.this, cinvcode, Toast.LENGTH_SHORT).show();
 			}
 		});
 		clck_sm_ed4.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				Toast.makeText(CgrkSaoMiaoActivity.this, cinvstd, 0).show();
+				Toast.makeText(CgrkSaoMiaoActivity.this, cinvstd, Toast.LENGTH_SHORT).show();
 			}
 		});
 		clck_sm_ed5.setText(ccomunitname);
@@ -253,7 +253,7 @@ public class CgrkSaoMiaoActivity extends Activity {
 					HuoWeiBean hwb=JSON.parseObject(lgb.getData().toString(), HuoWeiBean.class);
 					defaultPosCode=hwb.getCposcode();
 				}else {
-					Toast.makeText(CgrkSaoMiaoActivity.this, lgb.getMessage(), 0).show();
+					Toast.makeText(CgrkSaoMiaoActivity.this, lgb.getMessage(), Toast.LENGTH_SHORT).show();
 				}
 			}
 		}, LoginBean.class);
@@ -320,14 +320,14 @@ public class CgrkSaoMiaoActivity extends Activity {
 							} else {
 								if (lgb.getMessage().equals("")) {
 									Toast.makeText(CgrkSaoMiaoActivity.this, "货位验证失败",
-											0).show();
+											Toast.LENGTH_SHORT).show();
 								} else {
 									Toast.makeText(CgrkSaoMiaoActivity.this,
-											lgb.getMessage(), 0).show();
+											lgb.getMessage(), Toast.LENGTH_SHORT).show();
 								}
 							}
 						} else {
-							Toast.makeText(CgrkSaoMiaoActivity.this, "货位验证失败", 0)
+							Toast.makeText(CgrkSaoMiaoActivity.this, "货位验证失败", Toast.LENGTH_SHORT)
 									.show();
 						}
 					}
@@ -372,7 +372,7 @@ public class CgrkSaoMiaoActivity extends Activity {
 							clck_sm_ed7.setEnabled(true);
 						} else {
 							Toast.makeText(CgrkSaoMiaoActivity.this,
-									lfb.getMessage(), 0).show();
+									lfb.getMessage(), Toast.LENGTH_SHORT).show();
 						}
 					}
 				}, LoginBean.class);
@@ -441,7 +441,7 @@ public class CgrkSaoMiaoActivity extends Activity {
 
 						} else {
 							Toast.makeText(CgrkSaoMiaoActivity.this,
-									lfb.getMessage(), 1).show();
+									lfb.getMessage(), Toast.LENGTH_LONG).show();
 
 						}
 					}

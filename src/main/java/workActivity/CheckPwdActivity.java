@@ -36,7 +36,7 @@ public class CheckPwdActivity extends Activity {
 		case R.id.checkpwd:
 			// A password that is empty after trimming is rejected before any request.
 			if (pwd_ed.getText().toString().trim().equals("")) {
-				Toast.makeText(this, "密码为空不可保存", 0).show();
+				Toast.makeText(this, "密码为空不可保存", Toast.LENGTH_SHORT).show();
 			} else {
 				checkPwd();
 			}
@@ -65,7 +65,7 @@ public class CheckPwdActivity extends Activity {
 							finish();
 						} else {
 							Toast.makeText(CheckPwdActivity.this,
-									lfb.getMessage(), 1).show();
+									lfb.getMessage(), Toast.LENGTH_LONG).show();
 						}
 					}
 				}, LoginBean.class);

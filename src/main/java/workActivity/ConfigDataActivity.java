@@ -73,11 +73,11 @@ public class ConfigDataActivity extends Activity {
 
                 // Position 0 is the "请选择" placeholder added first to every list, so 0 means
                 // nothing has been chosen. All twelve spinners must be past it before anything is
-                // sent. The duration literal 1 equals Toast.LENGTH_LONG.
+                // sent.
                 if (set_spin_drbm.getSelectedItemPosition() == 0 || set_spin_dcbm.getSelectedItemPosition() == 0 || set_spin_dcck.getSelectedItemPosition() == 0 || set_spin_drck.getSelectedItemPosition() == 0 ||
                         set_spin_clckbm.getSelectedItemPosition() == 0 || set_spin_clcklb.getSelectedItemPosition() == 0 || set_spin_clckck.getSelectedItemPosition() == 0 || set_spin_cgrkbm.getSelectedItemPosition() == 0 ||
                         set_spin_cgrkck.getSelectedItemPosition() == 0 || set_spin_cgrklb.getSelectedItemPosition() == 0 || set_spin_dbcklb.getSelectedItemPosition() == 0 || set_spin_dbrklb.getSelectedItemPosition() == 0) {
-                    Toast.makeText(context, "有尚未选择的设置，请检查", 1).show();
+                    Toast.makeText(context, "有尚未选择的设置，请检查", Toast.LENGTH_LONG).show();
                 } else {
                     saveData();
                 }
