@@ -75,7 +75,7 @@ public class CaiGouFinshTaskActivity extends FragmentActivity{
 				RadioButton selectRb = (RadioButton) findViewById(checkedId);
 				// Each RadioButton's tag must be an integer string that indexes fragments, here 0
 				// or 1.
-				current = Integer.valueOf(((RadioButton) selectRb).getTag()
+				current = Integer.valueOf(selectRb.getTag()
 						.toString());
 				// 如果取出来为空，那么我们就进行添加
 				if (frag == null) {

@@ -28,7 +28,6 @@ import com.example.bwtcproject.R;
 import fragments.CgDanJuTiFragment;
 import fragments.CgDanJuTouFragment;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.xutils.http.RequestParams;
@@ -210,9 +209,9 @@ public class CaiGouTaskActivity extends FragmentActivity {
         // 在CGRKDDATA的表体中查找与扫码结果匹配的行
         for (int i = 0; i < StaticDataForGet.CGRKDDATA.getEntryData().size(); i++) {
             // 相等就跳转
-            if (cfree.equals(StaticDataForGet.CGRKDDATA.getEntryData().get(i).getCfree1().toString().trim())
-                    && cinvcode.equals(StaticDataForGet.CGRKDDATA.getEntryData().get(i).getCinvcode().toString().trim())
-                    && cbatch.equals(StaticDataForGet.CGRKDDATA.getEntryData().get(i).getCbatch().toString().trim())
+            if (cfree.equals(StaticDataForGet.CGRKDDATA.getEntryData().get(i).getCfree1().trim())
+                    && cinvcode.equals(StaticDataForGet.CGRKDDATA.getEntryData().get(i).getCinvcode().trim())
+                    && cbatch.equals(StaticDataForGet.CGRKDDATA.getEntryData().get(i).getCbatch().trim())
                     && StaticDataForGet.CGRKDDATA.getEntryData().get(i).getDealFlag().equals("1")
                     && StaticDataForGet.CGRKDDATA.getEntryData().get(i).getFlag() != 2
                     ) {
@@ -224,12 +223,12 @@ public class CaiGouTaskActivity extends FragmentActivity {
                 Spinner cgdt_sp_cklb = (Spinner) cgdanJuTouFragment.getView().findViewById(R.id.cgdt_cklb);
                 // Each spinner's selected item id serves as the index into its list, giving a code
                 // and a name per spinner.
-                String bmCode = ToolsForSpin.getStringForSp(StaticDataForGet.DEPTaskListFORCGRKD, (int) Integer.parseInt(sp.getSelectedItemId() + ""));
-                String bmName = ToolsForSpin.getStringForSpT(StaticDataForGet.DEPTaskListFORCGRKD, (int) Integer.parseInt("" + sp.getSelectedItemId()));
-                String cwhcodeIn = ToolsForSpin.getStringForSp(StaticDataForGet.WHTaskListFORCGRKD, (int) Integer.parseInt(cgdt_sp_cgrkc.getSelectedItemId() + ""));
-                String cwhcodeInName = ToolsForSpin.getStringForSpT(StaticDataForGet.WHTaskListFORCGRKD, (int) Integer.parseInt("" + cgdt_sp_cgrkc.getSelectedItemId()));
-                String lbCode = ToolsForSpin.getStringForSp(StaticDataForGet.STYLETaskListFORCGRKDSHOU, (int) Integer.parseInt(cgdt_sp_cklb.getSelectedItemId() + ""));
-                String lbName = ToolsForSpin.getStringForSpT(StaticDataForGet.STYLETaskListFORCGRKDSHOU, (int) Integer.parseInt("" + cgdt_sp_cklb.getSelectedItemId()));
+                String bmCode = ToolsForSpin.getStringForSp(StaticDataForGet.DEPTaskListFORCGRKD, Integer.parseInt(sp.getSelectedItemId() + ""));
+                String bmName = ToolsForSpin.getStringForSpT(StaticDataForGet.DEPTaskListFORCGRKD, Integer.parseInt("" + sp.getSelectedItemId()));
+                String cwhcodeIn = ToolsForSpin.getStringForSp(StaticDataForGet.WHTaskListFORCGRKD, Integer.parseInt(cgdt_sp_cgrkc.getSelectedItemId() + ""));
+                String cwhcodeInName = ToolsForSpin.getStringForSpT(StaticDataForGet.WHTaskListFORCGRKD, Integer.parseInt("" + cgdt_sp_cgrkc.getSelectedItemId()));
+                String lbCode = ToolsForSpin.getStringForSp(StaticDataForGet.STYLETaskListFORCGRKDSHOU, Integer.parseInt(cgdt_sp_cklb.getSelectedItemId() + ""));
+                String lbName = ToolsForSpin.getStringForSpT(StaticDataForGet.STYLETaskListFORCGRKDSHOU, Integer.parseInt("" + cgdt_sp_cklb.getSelectedItemId()));
                 b.putString("cwhcodeIn", cwhcodeIn);
                 b.putString("bmCode", bmCode);
                 b.putString("id", StaticDataForGet.CGRKDDATA.getId() + "");
@@ -241,7 +240,7 @@ public class CaiGouTaskActivity extends FragmentActivity {
                 b.putString("lbCode", lbCode);
                 b.putString("lbName", lbName);
                 b.putString("ed_ks_str",ed_ks_str);
-                b.putSerializable("CgrkdDanJuTiBean", (Serializable) StaticDataForGet.CGRKDDATA.getEntryData().get(i));
+                b.putSerializable("CgrkdDanJuTiBean", StaticDataForGet.CGRKDDATA.getEntryData().get(i));
                 b.putString("bfree1", StaticDataForGet.CGRKDDATA.getEntryData().get(i).getBfree1());
                 b.putString("cinvcode", StaticDataForGet.CGRKDDATA.getEntryData().get(i).getCinvcode());
                 b.putString("cinvname", StaticDataForGet.CGRKDDATA.getEntryData().get(i).getCinvname());

@@ -294,7 +294,7 @@ public class MavTaskActivity extends FragmentActivity {
         for(int i=0;i<StaticDataForGet.XQDATA.getEntryData().size();i++){
             // Matches only an entry with the same cinvcode, a dealFlag that reads "1" as text, and
             // a flag other than 2. The first such entry wins.
-            if(cinvcode.equals(StaticDataForGet.XQDATA.getEntryData().get(i).getCinvcode().toString().trim())&&new StringBuilder(String.valueOf(StaticDataForGet.XQDATA.getEntryData().get(i).getDealFlag())).toString().equals("1")&&StaticDataForGet.XQDATA.getEntryData().get(i).getFlag()!=2){
+            if(cinvcode.equals(StaticDataForGet.XQDATA.getEntryData().get(i).getCinvcode().trim())&&String.valueOf(StaticDataForGet.XQDATA.getEntryData().get(i).getDealFlag()).equals("1")&&StaticDataForGet.XQDATA.getEntryData().get(i).getFlag()!=2){
                 Intent intent=new Intent(context,ClckSaoMiaoActivity.class);
                 Bundle b = new Bundle();
 
@@ -306,14 +306,14 @@ public class MavTaskActivity extends FragmentActivity {
 
                 // The spinner's selected item id is used as the index into the cached list. An id
                 // beyond int range makes parseInt throw.
-                String bmCode = ToolsForSpin.getStringForSp(StaticDataForGet.DEPTaskListFORCLCKD,Integer.parseInt(new StringBuilder(String.valueOf(sp.getSelectedItemId())).toString()));
-                String bmName=ToolsForSpin.getStringForSpT(StaticDataForGet.DEPTaskListFORCLCKD, Integer.parseInt(new StringBuilder(String.valueOf(sp.getSelectedItemId())).toString()));
+                String bmCode = ToolsForSpin.getStringForSp(StaticDataForGet.DEPTaskListFORCLCKD,Integer.parseInt(String.valueOf(sp.getSelectedItemId())));
+                String bmName=ToolsForSpin.getStringForSpT(StaticDataForGet.DEPTaskListFORCLCKD, Integer.parseInt(String.valueOf(sp.getSelectedItemId())));
 
-                String cwhcodeIn = ToolsForSpin.getStringForSp(StaticDataForGet.WHTaskListFORCLCKD,Integer.parseInt(new StringBuilder(String.valueOf(cgdt_sp_cgrkc.getSelectedItemId())).toString()));
-                String cwhcodeInName=ToolsForSpin.getStringForSpT(StaticDataForGet.WHTaskListFORCLCKD, Integer.parseInt(new StringBuilder(String.valueOf(cgdt_sp_cgrkc.getSelectedItemId())).toString()));
+                String cwhcodeIn = ToolsForSpin.getStringForSp(StaticDataForGet.WHTaskListFORCLCKD,Integer.parseInt(String.valueOf(cgdt_sp_cgrkc.getSelectedItemId())));
+                String cwhcodeInName=ToolsForSpin.getStringForSpT(StaticDataForGet.WHTaskListFORCLCKD, Integer.parseInt(String.valueOf(cgdt_sp_cgrkc.getSelectedItemId())));
 
-                String lbCode = ToolsForSpin.getStringForSp(StaticDataForGet.STYLETaskListFORCLCKDFA,Integer.parseInt(new StringBuilder(String.valueOf(cgdt_sp_cklb.getSelectedItemId())).toString()));
-                String lbName =ToolsForSpin.getStringForSpT(StaticDataForGet.STYLETaskListFORCLCKDFA,Integer.parseInt(new StringBuilder(String.valueOf(cgdt_sp_cklb.getSelectedItemId())).toString()));
+                String lbCode = ToolsForSpin.getStringForSp(StaticDataForGet.STYLETaskListFORCLCKDFA,Integer.parseInt(String.valueOf(cgdt_sp_cklb.getSelectedItemId())));
+                String lbName =ToolsForSpin.getStringForSpT(StaticDataForGet.STYLETaskListFORCLCKDFA,Integer.parseInt(String.valueOf(cgdt_sp_cklb.getSelectedItemId())));
 
                 b.putString("cwhcodeIn", cwhcodeIn);
                 b.putString("bmCode", bmCode);
