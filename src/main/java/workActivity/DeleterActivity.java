@@ -100,8 +100,8 @@ public class DeleterActivity extends Activity {
 		actualListView.setAdapter(adapter);
 		actualListView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 			@Override
-			public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
-					final int arg2, long arg3) {
+			public boolean onItemLongClick(AdapterView<?> parent, View view,
+					final int position, long id) {
 				new android.app.AlertDialog.Builder(DeleterActivity.this).setTitle("提示")
 				.setMessage("对此项进行恢复")
 				.setPositiveButton("确认",
@@ -110,7 +110,7 @@ public class DeleterActivity extends Activity {
 									DialogInterface dialog,
 									int which) {
 								// positions are offset by one because of the pull-to-refresh header
-								OpenDataForWeb(listItmes.get(arg2-1).getCvoucode(),arg2-1);
+								OpenDataForWeb(listItmes.get(position-1).getCvoucode(),position-1);
 							}
 						}).setNegativeButton("取消", new DialogInterface.OnClickListener() {
 							@Override
