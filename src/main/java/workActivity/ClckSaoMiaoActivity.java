@@ -52,7 +52,7 @@ public class ClckSaoMiaoActivity extends Activity {
 
     private String bmCode, cwhcodeIn, bmName, cwhcodeInName, lbCode, lbName;
     private boolean yesHWgl;//是否是货位管理
-    private String cwhcode, cwhname;
+    private String hw_code, hw_name;
 
     private BarCodeByValueBean bcbvb;
 
@@ -351,8 +351,8 @@ public class ClckSaoMiaoActivity extends Activity {
                     // location as valid.
                     if ((ihwg.getFlag2() == 1)) {
                         //合格
-                        cwhcode = ihwg.getOutCPosCode();
-                        cwhname = ihwg.getOutCPosName();
+                        hw_code = ihwg.getOutCPosCode();
+                        hw_name = ihwg.getOutCPosName();
 
                         QuDingButton();
                     } else {
@@ -412,8 +412,8 @@ public class ClckSaoMiaoActivity extends Activity {
                 params.addParameter("crdcode", lbCode);//出库类别编号
                 params.addParameter("crdname", lbName);
                 // Set only by a passed location validation; null otherwise.
-                params.addParameter("cposition", cwhcode);
-                params.addParameter("cpotisionname", cwhname);
+                params.addParameter("cposition", hw_code);
+                params.addParameter("cpotisionname", hw_name);
                 params.addParameter("usercode", ISharedPref.getPref(ClckSaoMiaoActivity.this).getString("name", ""));
 
                 new HttpUtilsRequest<LoginBean>(ClckSaoMiaoActivity.this, params, new HttpUtilsRequest.GetDataInterface() {

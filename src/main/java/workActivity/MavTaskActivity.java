@@ -250,9 +250,9 @@ public class MavTaskActivity extends FragmentActivity {
     /**
      ***进行统一码校验
      */
-    private void getBarCodeByValueMeth(String trim) {
+    private void getBarCodeByValueMeth(String barCode) {
         RequestParams params=new RequestParams(ISharedPref.getPref(this).getStringValue("BASEURL")+"common/getBarInfoByValue");
-        params.addParameter("cBarCode",trim);
+        params.addParameter("cBarCode",barCode);
         new HttpUtilsRequest<LoginBean>(this, params, new HttpUtilsRequest.GetDataInterface() {
             @Override
             public void DataInHand(Object result) {
