@@ -397,8 +397,7 @@ public class DbAdActivity extends Activity {
 					list.clear();
 					list.addAll(JSON.parseArray(bb.getData().toString(), DbGetOnePuArrivalsBean.class));
 				}else{
-					// A duration of 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(context, bb.getMessage(), 0).show();
+					Toast.makeText(context, bb.getMessage(), Toast.LENGTH_SHORT).show();
 				}
 			}
 		}, LoginBean.class).NetworkGet();
@@ -445,7 +444,7 @@ public class DbAdActivity extends Activity {
 			if(gobc == null || db_ad_c_bm.getSelectedItemId() == 0 || db_ad_c_rds.getSelectedItemId() == 0 
 					||db_ad_c_ck.getSelectedItemId() == 0 || db_ad_r_bm.getSelectedItemId() == 0 
 					|| db_ad_r_rds.getSelectedItemId() == 0 || db_ad_r_ck.getSelectedItemId() == 0 ) {
-				Toast.makeText(context, "没有原单据头内容或没有部门仓库RDS等信息", 0).show();
+				Toast.makeText(context, "没有原单据头内容或没有部门仓库RDS等信息", Toast.LENGTH_SHORT).show();
 			}else {
 				// The long position is turned into an int index through its string form.
 				// getStringForSp fills the Code values and getStringForSpT the Name values.
@@ -491,7 +490,7 @@ public class DbAdActivity extends Activity {
 			if(gobc == null || db_ad_c_bm.getSelectedItemId() == 0 || db_ad_c_rds.getSelectedItemId() == 0 
 					||db_ad_c_ck.getSelectedItemId() == 0 || db_ad_r_bm.getSelectedItemId() == 0 
 					|| db_ad_r_rds.getSelectedItemId() == 0 || db_ad_r_ck.getSelectedItemId() == 0 ) {
-				Toast.makeText(context, "没有原单据头内容或没有部门仓库RDS等信息", 0).show();
+				Toast.makeText(context, "没有原单据头内容或没有部门仓库RDS等信息", Toast.LENGTH_SHORT).show();
 			}else {
 				String c_bmCode = ToolsForSpin.getStringForSp(c_DEPTaskListForSpin, Integer.parseInt(db_ad_c_bm.getSelectedItemId()+""));
 				String c_bmName = ToolsForSpin.getStringForSpT(c_DEPTaskListForSpin, Integer.parseInt(db_ad_c_bm.getSelectedItemId()+""));
@@ -532,7 +531,7 @@ public class DbAdActivity extends Activity {
 			if(gobc == null || db_ad_c_bm.getSelectedItemId() == 0 || db_ad_c_rds.getSelectedItemId() == 0 
 					||db_ad_c_ck.getSelectedItemId() == 0 || db_ad_r_bm.getSelectedItemId() == 0 
 					|| db_ad_r_rds.getSelectedItemId() == 0 || db_ad_r_ck.getSelectedItemId() == 0 ) {
-				Toast.makeText(context, "没有原单据头内容或没有部门仓库RDS等信息", 0).show();
+				Toast.makeText(context, "没有原单据头内容或没有部门仓库RDS等信息", Toast.LENGTH_SHORT).show();
 			}else {
 				String c_bmCode = ToolsForSpin.getStringForSp(c_DEPTaskListForSpin, Integer.parseInt(db_ad_c_bm.getSelectedItemId()+""));
 				String c_bmName = ToolsForSpin.getStringForSpT(c_DEPTaskListForSpin, Integer.parseInt(db_ad_c_bm.getSelectedItemId()+""));

@@ -122,7 +122,7 @@ public class DbQueryListActivity extends Activity implements View.OnClickListene
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // 滚动状态改变时调用
-                if (scrollState == 0) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     // 滚动停止时
                     if (view.getLastVisiblePosition() == view.getCount() - 1) {
                         // 已经滚动到底部了
