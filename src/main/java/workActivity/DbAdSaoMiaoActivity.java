@@ -462,7 +462,7 @@ public class DbAdSaoMiaoActivity extends Activity {
         rp.addParameter("outDepName", c_bmName);
         rp.addParameter("inDepCode", r_bmCode);
         rp.addParameter("inDepName", r_bmName);
-        Log.i("yyy", rp.toJSONString().toString());
+        Log.i("yyy", rp.toJSONString());
         new HttpUtilsRequest(this, rp, new HttpUtilsRequest.GetDataInterface() {
             @Override
             public void DataInHand(Object result) {

@@ -17,7 +17,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import bean.DbDanJuTiBean;
 import bean.DbTiSaveBeanNew;
 import bean.LoginBean;
 
@@ -27,7 +26,6 @@ import com.example.bwtcproject.R;
 import fragments.DbDanJuTiFragment;
 import fragments.DbDanJuTouFragment;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,10 +89,10 @@ public class DiaoBoTaskActivity extends FragmentActivity {
 						// text matches nothing. A match needs the same cinvcode, dealFlag 1 and
 						// flag other than 2.
 						if (label.length > 3 && label[2]
-								.equals(((DbDanJuTiBean) StaticDataForGet.DBDDATA
-										.getEntryData().get(i)).getCinvcode())
-								&& ((DbDanJuTiBean) StaticDataForGet.DBDDATA.getEntryData().get(i)).getDealFlag() == 1
-								&& ((DbDanJuTiBean) StaticDataForGet.DBDDATA.getEntryData().get(i)).getFlag() != 2) {
+								.equals(StaticDataForGet.DBDDATA
+										.getEntryData().get(i).getCinvcode())
+								&& StaticDataForGet.DBDDATA.getEntryData().get(i).getDealFlag() == 1
+								&& StaticDataForGet.DBDDATA.getEntryData().get(i).getFlag() != 2) {
 							Intent intent = new Intent(context,
 									DbSaoMiaoActivity.class);
 							Bundle b = new Bundle();
@@ -138,9 +136,8 @@ public class DiaoBoTaskActivity extends FragmentActivity {
 							b.putString("ccwhcodeInName", ccwhcodeInName);
 							b.putString("clbCode", clbCode);
 							b.putString("clbName", clbName);
-							// The matched entry is passed as a Serializable. The cast fails unless
-							// the entry type implements it.
-							b.putSerializable("DbDanJuTiBean",(Serializable) StaticDataForGet.DBDDATA.getEntryData().get(i));
+							// The matched entry is passed as a Serializable, which DbDanJuTiBean implements.
+							b.putSerializable("DbDanJuTiBean",StaticDataForGet.DBDDATA.getEntryData().get(i));
 							b.putString("ed_ks_str", ed_ks_str);
 							intent.putExtras(b);
 							DBcurrentId=i;
