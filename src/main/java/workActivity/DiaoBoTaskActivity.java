@@ -17,7 +17,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import bean.DbTiSaveBeanNew;
 import bean.LoginBean;
 
 import com.alibaba.fastjson.JSONArray;
@@ -27,7 +26,6 @@ import fragments.DbDanJuTiFragment;
 import fragments.DbDanJuTouFragment;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.xutils.http.RequestParams;
 
@@ -275,10 +273,8 @@ public class DiaoBoTaskActivity extends FragmentActivity {
 		final String db_djtou_shr_str = db_djtou_shr.getText().toString()
 				.trim();
 
-		List<DbTiSaveBeanNew> tilist = new ArrayList<>();
 		// Body rows come from the static DbSaoMiaoActivity.dbsaveBeanList and are sent as a JSON
 		// array in entryString.
-		tilist = DbSaoMiaoActivity.dbsaveBeanList;
 		RequestParams params = new RequestParams(ISharedPref.getPref(context).getStringValue("BASEURL")+"transfer/deal");
 		// The date sent is the stored "time" preference, not the ddate extra read in onCreate.
 		params.addParameter("ddate", ISharedPref.getPref(context).getStringValue("time"));
@@ -286,7 +282,7 @@ public class DiaoBoTaskActivity extends FragmentActivity {
 		params.addParameter("cMarker", db_djtou_zdr_str);
 		params.addParameter("cMemo", cMemo);
 		params.addParameter("auditor", db_djtou_shr_str);
-		params.addParameter("entryString", JSONArray.toJSONString(tilist));
+		params.addParameter("entryString", JSONArray.toJSONString(DbSaoMiaoActivity.dbsaveBeanList));
 		new HttpUtilsRequest<LoginBean>(this, params,new HttpUtilsRequest.GetDataInterface() {
 			@Override
 			public void DataInHand(Object result) {

@@ -103,8 +103,7 @@ public class WlxjActivity extends Activity {
                                           KeyEvent event) {
                 // A scanned location barcode is resolved on the server before it can be used.
                 if (actionId != EditorInfo.IME_ACTION_SEARCH) {
-                    String s = ed18.getText().toString().trim();
-                    getHwInfo(s);
+                    getHwInfo(ed18.getText().toString().trim());
                 }
                 return false;
             }
