@@ -212,7 +212,7 @@ public class DbSaoMiaoActivity extends Activity {
 		clck_sm_ed2.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Toast.makeText(DbSaoMiaoActivity.this,
 						dbDanJuTiBean.getCinvcode(), Toast.LENGTH_SHORT).show();
 
@@ -221,7 +221,7 @@ public class DbSaoMiaoActivity extends Activity {
 		clck_sm_ed4.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Toast.makeText(DbSaoMiaoActivity.this,
 						dbDanJuTiBean.getCinvstd(), Toast.LENGTH_SHORT).show();
 
@@ -241,8 +241,8 @@ public class DbSaoMiaoActivity extends Activity {
 		clck_sm_ed1.setOnFocusChangeListener(new OnFocusChangeListener() {
 
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
-				if (arg1) {
+			public void onFocusChange(View v, boolean hasFocus) {
+				if (hasFocus) {
 					// Clears on focus so the next scan replaces the old barcode instead of
 					// appending to it.
 					clck_sm_ed1.setText("");

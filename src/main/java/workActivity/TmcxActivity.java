@@ -146,8 +146,8 @@ public class TmcxActivity extends Activity {
 		tmcx_sp.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				// With no warehouses loaded the selection is ignored. Choosing the placeholder
 				// clears ckbm.
 				if (cangkuListSpin.size() > 1) {
@@ -162,7 +162,7 @@ public class TmcxActivity extends Activity {
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 
