@@ -124,11 +124,11 @@ public class DbAdYrwActivity extends Activity{
 		});
 	}
 	/**调获取条码属性服务**/
-	private void getBarCodeByValueMeth(String trim) {
+	private void getBarCodeByValueMeth(String barcode) {
 		RequestParams params=new RequestParams(
 				(ISharedPref.getPref(context).getStringValue("BASEURL")) 
 				+ "common/getBarInfoByValue");
-		params.addParameter("cBarCode", trim);
+		params.addParameter("cBarCode", barcode);
 		new HttpUtilsRequest<BaseBean>(context, params, new HttpUtilsRequest.GetDataInterface() {
 			@Override
 			public void DataInHand(Object result) {

@@ -58,15 +58,15 @@ public class DbywActivity extends FragmentActivity {
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				radioButtonAnimation(checkedId);
 				Fragment frag = manager.findFragmentByTag(checkedId + "");
-				RadioButton p = ((RadioButton) findViewById(checkedId));
+				RadioButton selectRb = ((RadioButton) findViewById(checkedId));
 				// Each radio button's tag must be an integer index into fragments: 0 or 1.
-				current = Integer.valueOf(p.getTag().toString());
+				current = Integer.valueOf(selectRb.getTag().toString());
 				// Fragments are added on first selection only. After that the loop just shows the
 				// chosen one and hides the rest.
 				if (frag == null) {
 					manager.beginTransaction()
 							.add(R.id.lay, fragments.get(current),
-									p.getId() + "").commit();
+									selectRb.getId() + "").commit();
 				}
 				for (int i = 0; i < fragments.size(); i++) {
 					ff = fragments.get(i);

@@ -97,7 +97,7 @@ public class WlsjActivity extends Activity {
                 getStringValue("BASEURL")+"grounding/getBarInfo");
         tParams.addParameter("cbarcode", barCode);
         tParams.addParameter("flag", "0");
-        HttpUtilsRequest<LoginBean> login = new HttpUtilsRequest<LoginBean>(
+        HttpUtilsRequest<LoginBean> request = new HttpUtilsRequest<LoginBean>(
                 this, tParams, new HttpUtilsRequest.GetDataInterface() {
             @Override
             public void DataInHand(Object object) {
@@ -132,7 +132,7 @@ public class WlsjActivity extends Activity {
                 }
             }
         }, LoginBean.class);
-        login.NetworkGet();
+        request.NetworkGet();
     }
 
     //按钮点击事件
@@ -177,7 +177,7 @@ public class WlsjActivity extends Activity {
         // Flag 0 selects the put-away mode on the shared grounding endpoints. Only the flag is
         // sent, with no item fields.
         tParams.addParameter("flag", "0");
-        HttpUtilsRequest<LoginBean> login = new HttpUtilsRequest<LoginBean>(
+        HttpUtilsRequest<LoginBean> request = new HttpUtilsRequest<LoginBean>(
                 this, tParams, new HttpUtilsRequest.GetDataInterface() {
             @Override
             public void DataInHand(Object object) {
@@ -205,7 +205,7 @@ public class WlsjActivity extends Activity {
                 }
             }
         }, LoginBean.class);
-        login.NetworkGet();
+        request.NetworkGet();
     }
 
     //提交到临时表
@@ -230,7 +230,7 @@ public class WlsjActivity extends Activity {
         tParams.addParameter("iCposName",ed18.getText().toString().trim());
         tParams.addParameter("cfree", list_str);
         tParams.addParameter("usercode",ISharedPref.getPref(this).getStringValue("name"));
-        HttpUtilsRequest<LoginBean> login = new HttpUtilsRequest<LoginBean>(
+        HttpUtilsRequest<LoginBean> request = new HttpUtilsRequest<LoginBean>(
                 this, tParams, new HttpUtilsRequest.GetDataInterface() {
             @Override
             public void DataInHand(Object object) {
@@ -257,7 +257,7 @@ public class WlsjActivity extends Activity {
             }
         }, LoginBean.class);
         // Staging is a POST, while the lookups and the transfer use GET.
-        login.NetworkPost();
+        request.NetworkPost();
     }
 
 }

@@ -115,7 +115,7 @@ public class WlxjActivity extends Activity {
         RequestParams tParams = new RequestParams(ISharedPref.getPref(this).
                 getStringValue("BASEURL")+"common/getPosAndCwh");
         tParams.addParameter("cBarCode", hwBarCode);
-        HttpUtilsRequest<LoginBean> login = new HttpUtilsRequest<LoginBean>(
+        HttpUtilsRequest<LoginBean> request = new HttpUtilsRequest<LoginBean>(
                 this, tParams, new HttpUtilsRequest.GetDataInterface() {
             @Override
             public void DataInHand(Object object) {
@@ -140,7 +140,7 @@ public class WlxjActivity extends Activity {
                 }
             }
         }, LoginBean.class);
-        login.NetworkGet();
+        request.NetworkGet();
 
     }
 
@@ -155,7 +155,7 @@ public class WlxjActivity extends Activity {
         // Flag 1 selects the removal mode. Only item fields are read from this reply; warehouse
         // and location come from getHwInfo.
         tParams.addParameter("flag", "1");
-        HttpUtilsRequest<LoginBean> login = new HttpUtilsRequest<LoginBean>(
+        HttpUtilsRequest<LoginBean> request = new HttpUtilsRequest<LoginBean>(
                 this, tParams, new HttpUtilsRequest.GetDataInterface() {
             @Override
             public void DataInHand(Object object) {
@@ -187,7 +187,7 @@ public class WlxjActivity extends Activity {
                 }
             }
         }, LoginBean.class);
-        login.NetworkGet();
+        request.NetworkGet();
     }
 
     /**
@@ -249,7 +249,7 @@ public class WlxjActivity extends Activity {
                 getStringValue("BASEURL")+"grounding/transfer");
         // Flag 1 commits the rows staged in removal mode. No item fields are sent.
         tParams.addParameter("flag", "1");
-        HttpUtilsRequest<LoginBean> login = new HttpUtilsRequest<LoginBean>(
+        HttpUtilsRequest<LoginBean> request = new HttpUtilsRequest<LoginBean>(
                 this, tParams, new HttpUtilsRequest.GetDataInterface() {
             @Override
             public void DataInHand(Object object) {
@@ -277,7 +277,7 @@ public class WlxjActivity extends Activity {
                 }
             }
         }, LoginBean.class);
-        login.NetworkGet();
+        request.NetworkGet();
     }
 
     /**
@@ -302,7 +302,7 @@ public class WlxjActivity extends Activity {
         tParams.addParameter("oCposcode", cposcode);
         tParams.addParameter("cfree", list_str);
         tParams.addParameter("usercode",ISharedPref.getPref(this).getStringValue("name"));
-        HttpUtilsRequest<LoginBean> login = new HttpUtilsRequest<LoginBean>(
+        HttpUtilsRequest<LoginBean> request = new HttpUtilsRequest<LoginBean>(
                 this, tParams, new HttpUtilsRequest.GetDataInterface() {
             @Override
             public void DataInHand(Object object) {
@@ -329,7 +329,7 @@ public class WlxjActivity extends Activity {
             }
         }, LoginBean.class);
         // Staging uses POST, while the lookups and the transfer use GET.
-        login.NetworkPost();
+        request.NetworkPost();
     }
 
 }
