@@ -17,8 +17,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import bean.DbDanJuTiBean;
-import bean.DbTiSaveBeanNew;
 import bean.LoginBean;
 
 import com.alibaba.fastjson.JSONArray;
@@ -27,9 +25,7 @@ import com.example.bwtcproject.R;
 import fragments.DbDanJuTiFragment;
 import fragments.DbDanJuTouFragment;
 
-import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.xutils.http.RequestParams;
 
@@ -91,10 +87,10 @@ public class DiaoBoTaskActivity extends FragmentActivity {
 						// text matches nothing. A match needs the same cinvcode, dealFlag 1 and
 						// flag other than 2.
 						if (label.length > 3 && label[2]
-								.equals(((DbDanJuTiBean) StaticDataForGet.DBDDATA
-										.getEntryData().get(i)).getCinvcode())
-								&& ((DbDanJuTiBean) StaticDataForGet.DBDDATA.getEntryData().get(i)).getDealFlag() == 1
-								&& ((DbDanJuTiBean) StaticDataForGet.DBDDATA.getEntryData().get(i)).getFlag() != 2) {
+								.equals(StaticDataForGet.DBDDATA
+										.getEntryData().get(i).getCinvcode())
+								&& StaticDataForGet.DBDDATA.getEntryData().get(i).getDealFlag() == 1
+								&& StaticDataForGet.DBDDATA.getEntryData().get(i).getFlag() != 2) {
 							Intent intent = new Intent(context,
 									DbSaoMiaoActivity.class);
 							Bundle b = new Bundle();
@@ -138,9 +134,8 @@ public class DiaoBoTaskActivity extends FragmentActivity {
 							b.putString("ccwhcodeInName", ccwhcodeInName);
 							b.putString("clbCode", clbCode);
 							b.putString("clbName", clbName);
-							// The matched entry is passed as a Serializable. The cast fails unless
-							// the entry type implements it.
-							b.putSerializable("DbDanJuTiBean",(Serializable) StaticDataForGet.DBDDATA.getEntryData().get(i));
+							// The matched entry is passed as a Serializable, which DbDanJuTiBean implements.
+							b.putSerializable("DbDanJuTiBean",StaticDataForGet.DBDDATA.getEntryData().get(i));
 							b.putString("ed_ks_str", ed_ks_str);
 							intent.putExtras(b);
 							DBcurrentId=i;
@@ -278,10 +273,8 @@ public class DiaoBoTaskActivity extends FragmentActivity {
 		final String db_djtou_shr_str = db_djtou_shr.getText().toString()
 				.trim();
 
-		List<DbTiSaveBeanNew> tilist = new ArrayList<>();
 		// Body rows come from the static DbSaoMiaoActivity.dbsaveBeanList and are sent as a JSON
 		// array in entryString.
-		tilist = DbSaoMiaoActivity.dbsaveBeanList;
 		RequestParams params = new RequestParams(ISharedPref.getPref(context).getStringValue("BASEURL")+"transfer/deal");
 		// The date sent is the stored "time" preference, not the ddate extra read in onCreate.
 		params.addParameter("ddate", ISharedPref.getPref(context).getStringValue("time"));
@@ -289,7 +282,7 @@ public class DiaoBoTaskActivity extends FragmentActivity {
 		params.addParameter("cMarker", db_djtou_zdr_str);
 		params.addParameter("cMemo", cMemo);
 		params.addParameter("auditor", db_djtou_shr_str);
-		params.addParameter("entryString", JSONArray.toJSONString(tilist));
+		params.addParameter("entryString", JSONArray.toJSONString(DbSaoMiaoActivity.dbsaveBeanList));
 		new HttpUtilsRequest<LoginBean>(this, params,new HttpUtilsRequest.GetDataInterface() {
 			@Override
 			public void DataInHand(Object result) {
