@@ -361,13 +361,13 @@ public class DbAdSaoMiaoActivity extends Activity {
      * Confirm is allowed only while the last scanned label is one of the line (labelPicks). With
      * tag "2" the label picks its line from list as DbAdYrwActivity.SelectJump does.
      */
-    private void getBarCodeByValueMeth(String barcode, String tag) {
+    private void getBarCodeByValueMeth(String barCode, String tag) {
         // 相对比一维码
         RequestParams rp = new RequestParams(
                 ISharedPref.getPref(this)
                         .getStringValue("BASEURL")
                         + "common/getBarInfoByValue");
-        rp.addParameter("cBarCode", barcode);
+        rp.addParameter("cBarCode", barCode);
         new HttpUtilsRequest(this, rp, new HttpUtilsRequest.GetDataInterface() {
             @Override
             public void DataInHand(Object result) {

@@ -124,11 +124,11 @@ public class DbAdYrwActivity extends Activity{
 		});
 	}
 	/**调获取条码属性服务**/
-	private void getBarCodeByValueMeth(String barcode) {
+	private void getBarCodeByValueMeth(String barCode) {
 		RequestParams params=new RequestParams(
 				(ISharedPref.getPref(context).getStringValue("BASEURL")) 
 				+ "common/getBarInfoByValue");
-		params.addParameter("cBarCode", barcode);
+		params.addParameter("cBarCode", barCode);
 		new HttpUtilsRequest<BaseBean>(context, params, new HttpUtilsRequest.GetDataInterface() {
 			@Override
 			public void DataInHand(Object result) {
