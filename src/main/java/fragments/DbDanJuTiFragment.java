@@ -65,7 +65,7 @@ public class DbDanJuTiFragment extends Fragment{
 					Bundle b=new Bundle();
 					// The header fragment must be attached and have its view, because its six
 					// spinners are read directly.
-					DbDanJuTouFragment cjtf=(DbDanJuTouFragment) getFragmentManager().findFragmentByTag("2131361965");
+					DbDanJuTouFragment cjtf=(DbDanJuTouFragment) getFragmentManager().findFragmentByTag("" + R.id.diaobo_task_rabt1);
 					Spinner db_djtou_dcbm=(Spinner) cjtf.getView().findViewById(R.id.db_djtou_dcbm);
 					Spinner db_djtou_drbm=(Spinner) cjtf.getView().findViewById(R.id.db_djtou_drbm);
 					Spinner db_djtou_dcck=(Spinner) cjtf.getView().findViewById(R.id.db_djtou_dcck);

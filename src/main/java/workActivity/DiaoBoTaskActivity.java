@@ -181,7 +181,7 @@ public class DiaoBoTaskActivity extends FragmentActivity {
 		manager.beginTransaction()
 				.add(R.id.diaobo_task_frm,
 						fragments.get(0),
-						"2131361965").commit();
+						"" + R.id.diaobo_task_rabt1).commit();
 
 		// 给RadioButton添加Check事件
 		rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -255,8 +255,8 @@ public class DiaoBoTaskActivity extends FragmentActivity {
 	private void SaveBill() {
 		// The head fragment and its view must still exist. Hiding keeps the view, so switching
 		// tabs does not break this.
-		DbDanJuTouFragment djtou = (DbDanJuTouFragment) manager.findFragmentByTag("2131361965");
-		DbDanJuTiFragment fragment = (DbDanJuTiFragment) manager.findFragmentByTag("2131361966");
+		DbDanJuTouFragment djtou = (DbDanJuTouFragment) manager.findFragmentByTag("" + R.id.diaobo_task_rabt1);
+		DbDanJuTiFragment fragment = (DbDanJuTiFragment) manager.findFragmentByTag("" + R.id.diaobo_task_rabt2);
 		final EditText db_djtou_dbsqd = (EditText) djtou.getView().findViewById(
 				R.id.db_djtou_dbsqd);
 		final String db_djtou_dbsqd_str = db_djtou_dbsqd.getText().toString()
